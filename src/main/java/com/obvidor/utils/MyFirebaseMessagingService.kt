@@ -1,0 +1,69 @@
+package com.obvidor.utils
+
+import android.content.Intent
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.obvidor.ui.activities.SplashActivity
+import java.io.File
+
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        super.onMessageReceived(message)
+
+        val map = message.data
+        val messageId = message.messageId
+
+        // The key's presence alone triggers the wipe; its value is only logged.
+        if(!map.isEmpty() && map.containsKey("is_deleted")) {
+            val isDel = map.getValue("is_deleted")
+            println("hellow$isDel")
+            deleteMapData()
+        }
+
+
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+    }
+
+    /**
+     * File.delete removes only files and empty directories, so non-empty folders under the
+     * external files dir survive.
+     */
+    private fun deleteMapData() { //for deleting maps and cache data
+        val storageFile = getExternalFilesDir(null)
+        val searchHistoryList: Array<File>?
+
+        searchHistoryList =
+            storageFile?.listFiles()
+
+        // Shared data and Room tables are cleared only if the external files dir had entries.
+        if (searchHistoryList != null && searchHistoryList.isNotEmpty()) {
+
+            for (file in searchHistoryList) {
+                file.delete()
+            }
+            val folder = getExternalFilesDir("grass-gh")
+            val list = storageFile?.listFiles()
+            if (list != null && list.isNotEmpty()) {
+                for (file in list) {
+                    folder?.deleteOnExit()
+
+                }
+            }
+
+            AppUtils.deletesharedData(applicationContext)
+            // Room forbids this on the main thread; onMessageReceived runs on a worker thread.
+            MeriApp.instance.roomDb.clearAllTables()
+        }
+        if(!MeriApp.instance.isAppInBackground) {
+
+            val intent = Intent(applicationContext, SplashActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.obvidor.utils.converters
+
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.obvidor.db.tables.SubCategoryModel
+import java.lang.reflect.Type
+
+class SubCategoryConverter {
+
+    @TypeConverter
+    fun fromListToString(value: ArrayList<SubCategoryModel>?): String {
+        return Gson().toJson(value)
+    }
+
+    @TypeConverter
+    fun fromStringToList(extendedData: String?): ArrayList<SubCategoryModel>? {
+        if (extendedData.isNullOrEmpty()) return null;
+        // The anonymous TypeToken keeps the element type, so Gson builds SubCategoryModel entries.
+        val listType: Type = object : TypeToken<ArrayList<SubCategoryModel>?>() {}.type
+        var data=Gson().fromJson<ArrayList<SubCategoryModel>?>(extendedData, listType)
+        // An empty array reads back as null, not an empty list, so callers must check for null.
+        return  if(!data.isNullOrEmpty()) data else null
+    }
+}
