@@ -73,7 +73,6 @@ class SplashActivity : AppCompatActivity() {
 
     private fun checkNetworkConnection() {
         val isFirstTime = AppUtils.getPrefBoolean(AppConstant.FIRST_TIME, this)
-        goToMainActivity()
 
         if (!isFirstTime) {
             goToWalkThroughActivity()
