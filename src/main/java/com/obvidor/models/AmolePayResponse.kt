@@ -10,54 +10,54 @@ import com.google.gson.annotations.SerializedName
 class AmolePayResponse {
     @SerializedName("HDR_ResponseID")
     @Expose
-    val hDR_ResponseID: String? = null
+    val HDR_ResponseID: String? = null
 
     @SerializedName("HDR_ResponseDate")
     @Expose
-    val hDR_ResponseDate: String? = null
+    val HDR_ResponseDate: String? = null
 
     @SerializedName("HDR_ReferenceNumber")
     @Expose
-    val hDR_ReferenceNumber: String? = null
+    val HDR_ReferenceNumber: String? = null
 
     @SerializedName("HDR_Acknowledge")
     @Expose
-    val hDR_Acknowledge: String? = null
+    val HDR_Acknowledge: String? = null
 
     @SerializedName("HDR_SourceTransID")
     @Expose
-    val hDR_SourceTransID: String? = null
+    val HDR_SourceTransID: String? = null
 
     @SerializedName("BODY_CardNumber")
     @Expose
-    val bODY_CardNumber: String? = null
+    val BODY_CardNumber: String? = null
 
     @SerializedName("BODY_AuthorizationCode")
     @Expose
-    val bODY_AuthorizationCode: String? = null
+    val BODY_AuthorizationCode: String? = null
 
     @SerializedName("BODY_Amount")
     @Expose
-    val bODY_Amount: String? = null
+    val BODY_Amount: String? = null
 
     @SerializedName("BODY_PaymentCardType")
     @Expose
-    val bODY_PaymentCardType: String? = null
+    val BODY_PaymentCardType: String? = null
 
     @SerializedName("BODY_PaymentAction")
     @Expose
-    val bODY_PaymentAction: String? = null
+    val BODY_PaymentAction: String? = null
 
     @SerializedName("MSG_ErrorCode")
     @Expose
-    val mSG_ErrorCode: String? = null
+    val MSG_ErrorCode: String? = null
 
     @SerializedName("MSG_ShortMessage")
     @Expose
-    val mSG_ShortMessage: String? = null
+    val MSG_ShortMessage: String? = null
 
     @SerializedName("MSG_LongMessage")
     @Expose
-    val mSG_LongMessage: String? = null
+    val MSG_LongMessage: String? = null
 
 }

@@ -11,27 +11,27 @@ class SetSubscriptionPlanModel {
 
     @SerializedName("HDR_ResponseID")
     @Expose
-    val hDR_ResponseID: String? = null
+    val HDR_ResponseID: String? = null
 
     @SerializedName("HDR_ResponseDate")
     @Expose
-    var hDR_ResponseDate: String? = null
+    var HDR_ResponseDate: String? = null
 
     @SerializedName("BODY_PaymentAction")
     @Expose
-    var bODY_PaymentAction: String? = null
+    var BODY_PaymentAction: String? = null
 
     @SerializedName("HDR_ReferenceNumber")
     @Expose
-    var hDR_ReferenceNumber: String? = null
+    var HDR_ReferenceNumber: String? = null
 
     @SerializedName("HDR_Acknowledge")
     @Expose
-    var hDR_Acknowledge: String? = null
+    var HDR_Acknowledge: String? = null
 
     @SerializedName("BODY_Amount")
     @Expose
-    var bODY_Amount: String? = null
+    var BODY_Amount: String? = null
 
     @SerializedName("subscription_id")
     @Expose

@@ -40,13 +40,13 @@ interface ApiService {
    @FormUrlEncoded
    @POST("register")
    fun register(
-       @Field("name") name: String,
-       @Field("mobile") mobile: String,
-       @Field("password") password: String,
-       @Field("device_token") device_token: String,
-       @Field("device_type") device_type: String,
-       @Field("email") email: String,
-       @Field("imei_no") imei_no: String
+       @Field("name") name: String?,
+       @Field("mobile") mobile: String?,
+       @Field("password") password: String?,
+       @Field("device_token") device_token: String?,
+       @Field("device_type") device_type: String?,
+       @Field("email") email: String?,
+       @Field("imei_no") imei_no: String?
    ): Call<DetailByTokenResponse>
 
    /**
@@ -54,18 +54,18 @@ interface ApiService {
     */
    @POST("user/login")
    fun singleLoginRegisterUser(
-       @Body subscriptionId: RegisterModel
+       @Body subscriptionId: RegisterModel?
    ): Call<DetailByTokenResponse>
 
    @FormUrlEncoded
    @POST("login")
    fun login(
-       @Field("email") email: String,
-       @Field("mobile") mobile: String,
-       @Field("password") password: String,
-       @Field("device_type") device_type: String,
-       @Field("device_token") device_token: String,
-       @Field("imei_no") imei_no: String
+       @Field("email") email: String?,
+       @Field("mobile") mobile: String?,
+       @Field("password") password: String?,
+       @Field("device_type") device_type: String?,
+       @Field("device_token") device_token: String?,
+       @Field("imei_no") imei_no: String?
 
    ): Call<DetailByTokenResponse>
 
@@ -113,7 +113,7 @@ interface ApiService {
    fun updateIMEI(
        @Header("Authorization") token: String,
        @Field("imei_no") name: String,
-       @Field("device_token") device_token: String
+       @Field("device_token") device_token: String?
    ): Call<DetailByTokenResponse>
 
    /**
@@ -171,7 +171,7 @@ interface ApiService {
    ): Call<EthioStatusResponse>
 
    @POST("getAllTransactions")
-   fun getTransactions(@Header("Authorization") token: String): Call<TransactionResponse>
+   fun getTransactions(@Header("Authorization") token: String?): Call<TransactionResponse>
 
    @FormUrlEncoded
    @POST("setSelectedSubscription")
@@ -208,26 +208,26 @@ interface ApiService {
    @FormUrlEncoded
    @POST("amole/pay")
    fun generateAmolePayOtp(
-       @Field("BODY_CardNumber") mobile: String,
-       @Field("BODY_OrderDescription") orderDescription: String,
-       @Field("BODY_SourceTransID") sourceTransactionId: String,
-       @Field("BODY_AmountX") amount: String,
+       @Field("BODY_CardNumber") mobile: String?,
+       @Field("BODY_OrderDescription") orderDescription: String?,
+       @Field("BODY_SourceTransID") sourceTransactionId: String?,
+       @Field("BODY_AmountX") amount: String?,
        @Field("BODY_AmoleMerchantID") merchant: String= "MERINAV",
        @Field("BODY_PaymentAction") action: String="09"
-   ): Call<ArrayList<AmolePayResponse>>
+   ): Call<ArrayList<AmolePayResponse>?>
 
    @FormUrlEncoded
    @POST("amole/pay")
    fun amolePayViaCard(
-       @Field("BODY_CardNumber") mobile: String,
-       @Field("BODY_OrderDescription") orderDescription: String,
-       @Field("BODY_ExpirationDate") expiryDate: String,
-       @Field("BODY_PIN") otp: String,
-       @Field("BODY_SourceTransID") sourceTransactionId: String,
-       @Field("BODY_AmountX") amount: String,
+       @Field("BODY_CardNumber") mobile: String?,
+       @Field("BODY_OrderDescription") orderDescription: String?,
+       @Field("BODY_ExpirationDate") expiryDate: String?,
+       @Field("BODY_PIN") otp: String?,
+       @Field("BODY_SourceTransID") sourceTransactionId: String?,
+       @Field("BODY_AmountX") amount: String?,
        @Field("BODY_AmoleMerchantID") merchant: String= "MERINAV",
        @Field("BODY_PaymentAction") action: String="01"
-   ): Call<ArrayList<AmolePayResponse>>
+   ): Call<ArrayList<AmolePayResponse>?>
 
    /**
     * With no action given, BODY_PaymentAction is left out of the request.
@@ -235,14 +235,14 @@ interface ApiService {
    @FormUrlEncoded
    @POST("amoleUserTransaction")
    fun setUsrSubscription(
-       @Header("Authorization") token: String,
-       @Field("subscription_id") subscription_id: String,
-       @Field("HDR_ResponseDate") responseDate: String,
-       @Field("HDR_Acknowledge") acknowledge: String,
-       @Field("HDR_ReferenceNumber") refNo: String,
-       @Field("BODY_Amount") amount: String,
+       @Header("Authorization") token: String?,
+       @Field("subscription_id") subscription_id: String?,
+       @Field("HDR_ResponseDate") responseDate: String?,
+       @Field("HDR_Acknowledge") acknowledge: String?,
+       @Field("HDR_ReferenceNumber") refNo: String?,
+       @Field("BODY_Amount") amount: String?,
        @Field("BODY_PaymentAction") action: String? = null
-   ): Call<OtpResponse>
+   ): Call<OtpResponse?>
 
    @FormUrlEncoded
    @POST("firstVerifyUser")

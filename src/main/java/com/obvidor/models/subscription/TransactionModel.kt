@@ -24,15 +24,15 @@ class TransactionModel : Serializable {
 
     @SerializedName("HDR_ResponseDate")
     @Expose
-    val hDR_ResponseDate: String? = null
+    val HDR_ResponseDate: String? = null
 
     @SerializedName("HDR_Acknowledge")
     @Expose
-    val hDR_Acknowledge: String? = null
+    val HDR_Acknowledge: String? = null
 
     @SerializedName("BODY_Amount")
     @Expose
-    val bODY_Amount: String? = null
+    val BODY_Amount: String? = null
 
     @SerializedName("billRefNumber")
     @Expose

@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class SubsModel( val subscriptionId : Int? =null,
-                      var phone : String? = null
+                      var phone : String? = null,
+                      var type : Int? = null,
+                      var lang : Int? = null
 ):Parcelable {
     /**
      * Must mirror writeToParcel's order. The id int is read only when the flag is nonzero, and
