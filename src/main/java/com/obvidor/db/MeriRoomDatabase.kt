@@ -4,12 +4,17 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.obvidor.db.tables.CategoriesResult
 import com.obvidor.db.tables.FavouriteLocation
 import com.obvidor.db.tables.PaymentStatusModel
 import com.obvidor.db.tables.SearchHistoryModel
 import com.obvidor.db.tables.SearchObjectModel
 import com.obvidor.db.tables.StreetDataModel
+import com.obvidor.utils.converters.GeoPointsConverter
+import com.obvidor.utils.converters.SearchBoundaryBoxConverter
+import com.obvidor.utils.converters.SearchMapConverter
+import com.obvidor.utils.converters.SubCategoryConverter
 
 @Database(
     entities = [
@@ -22,6 +27,12 @@ import com.obvidor.db.tables.StreetDataModel
     ],
     version = 1,
     exportSchema = false
+)
+@TypeConverters(
+    SearchMapConverter::class,
+    GeoPointsConverter::class,
+    SearchBoundaryBoxConverter::class,
+    SubCategoryConverter::class
 )
 abstract class MeriRoomDatabase : RoomDatabase() {
 
