@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,15 +29,24 @@ public abstract class FragmentSelectPaymentTypeBinding extends ViewDataBinding {
   public final RadioButton rbCard;
 
   @NonNull
+  public final RadioButton rbCbeBirr;
+
+  @NonNull
   public final RadioGroup rgPaymentType;
 
+  @NonNull
+  public final TextView tvPlan;
+
   protected FragmentSelectPaymentTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnSubmit, RadioButton rbAmole, RadioButton rbCard, RadioGroup rgPaymentType) {
+      Button btnSubmit, RadioButton rbAmole, RadioButton rbCard, RadioButton rbCbeBirr,
+      RadioGroup rgPaymentType, TextView tvPlan) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.rbAmole = rbAmole;
     this.rbCard = rbCard;
+    this.rbCbeBirr = rbCbeBirr;
     this.rgPaymentType = rgPaymentType;
+    this.tvPlan = tvPlan;
   }
 
   @NonNull

@@ -22,23 +22,27 @@ public class FragmentSelectPaymentTypeBindingImpl extends FragmentSelectPaymentT
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rgPaymentType, 1);
-        sViewsWithIds.put(R.id.rbAmole, 2);
-        sViewsWithIds.put(R.id.rbCard, 3);
-        sViewsWithIds.put(R.id.btn_Submit, 4);
+        sViewsWithIds.put(R.id.tvPlan, 1);
+        sViewsWithIds.put(R.id.rgPaymentType, 2);
+        sViewsWithIds.put(R.id.rbAmole, 3);
+        sViewsWithIds.put(R.id.rbCard, 4);
+        sViewsWithIds.put(R.id.rbCbeBirr, 5);
+        sViewsWithIds.put(R.id.btn_Submit, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentSelectPaymentTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentSelectPaymentTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[4]
-            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.Button) bindings[6]
             , (android.widget.RadioButton) bindings[3]
-            , (android.widget.RadioGroup) bindings[1]
+            , (android.widget.RadioButton) bindings[4]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioGroup) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.obvidor.R
 import com.obvidor.databinding.FragmentPrivacyPolicyBinding
 
 /**
@@ -18,6 +19,9 @@ class PrivacyPolicyFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPrivacyPolicyBinding.inflate(inflater)
+        binding.webView.loadDataWithBaseURL(
+            null, resources.getString(R.string.privacy_policy_text), "text/html", "utf-8", null
+        )
         return binding.root
     }
 

@@ -59,24 +59,24 @@ class SelectPaymentTypeFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this).get(SelectedPaymentTypeVM::class.java)
-        binding.tvPlan.text = subscriptionModel?.subscription
-        binding.tvAmt.text = "${subscriptionModel?.price} ${resources.getString(R.string.euthopian_currency)}"
+        binding.tvPlan.text =
+            "${subscriptionModel?.subscription} ${subscriptionModel?.price} ${resources.getString(R.string.euthopian_currency)}"
 
-        binding.amolePayment.setOnClickListener {
-            AppUtils.setCurrentFragment(
-                requireActivity(), R.id.containerHome,
-                AmoleCardViewFragment.newInstance(subscriptionModel, payModel), AmoleCardViewFragment.TAG
-            )
-        }
-        binding.cardPayment.setOnClickListener {
-            AppUtils.setCurrentFragment(
-                requireActivity(), R.id.containerHome,
-                CardPaymentFragment.newInstance(subscriptionModel, payModel), "CardPaymentFragment"
-            )
-        }
-        binding.cbeBirrPayment.setOnClickListener {
-            progressDialog = ProgressDialog.progressDialog(requireActivity())
-            viewModel.setSelectedPlan(subscriptionModel?.id, AppUtils.getToken(requireActivity()))
+        binding.btnSubmit.setOnClickListener {
+            when (binding.rgPaymentType.checkedRadioButtonId) {
+                R.id.rbAmole -> AppUtils.setCurrentFragment(
+                    requireActivity(), R.id.containerHome,
+                    AmoleCardViewFragment.newInstance(subscriptionModel, payModel), AmoleCardViewFragment.TAG
+                )
+                R.id.rbCard -> AppUtils.setCurrentFragment(
+                    requireActivity(), R.id.containerHome,
+                    CardPaymentFragment.newInstance(subscriptionModel, payModel), "CardPaymentFragment"
+                )
+                R.id.rbCbeBirr -> {
+                    progressDialog = ProgressDialog.progressDialog(requireActivity())
+                    viewModel.setSelectedPlan(subscriptionModel?.id, AppUtils.getToken(requireActivity()))
+                }
+            }
         }
 
         viewModel.selectedSubscription.observe(viewLifecycleOwner) {
