@@ -69,10 +69,8 @@ class RetrofitFactory {
           }
           else -> {
             otpProgress.value = false;
-            // Observers receive null rather than a parsed error for any non-2xx status. LiveData
-            // notifies them even when the previous value was also null, so the assignment itself
-            // works as the signal.
-            errorResponse.value = null
+            // Observers receive the error body parsed as an ErrorResponse for any non-2xx status.
+            errorResponse.value = Gson().fromJson(response.errorBody()!!.charStream(), ErrorResponse::class.java)
           }
         }
       }
@@ -104,7 +102,7 @@ class RetrofitFactory {
           }
           else -> {
             otpProgress.value = false;
-            errorResponse.value = null
+            errorResponse.value = Gson().fromJson(response.errorBody()!!.charStream(), ErrorResponse::class.java)
           }
         }
       }
@@ -204,7 +202,7 @@ class RetrofitFactory {
           }
           else -> {
             registerProgress.value = false
-            errorResponse.value = null
+            errorResponse.value = Gson().fromJson(response.errorBody()!!.charStream(), ErrorResponse::class.java)
           }
         }
       }
@@ -214,7 +212,7 @@ class RetrofitFactory {
 
   /**
    * Progress and error handling follow the same rule as register: true only for a 2xx with a body,
-   * and null to errorResponse on a non-2xx status.
+   * and the parsed error body to errorResponse on a non-2xx status.
    */
   fun isUserHaveActiveEthioPlan(
     phone: String?,
@@ -248,7 +246,7 @@ class RetrofitFactory {
           }
           else -> {
             registerProgress.value = false
-            errorResponse.value = null
+            errorResponse.value = Gson().fromJson(response.errorBody()!!.charStream(), ErrorResponse::class.java)
           }
         }
       }
@@ -287,7 +285,7 @@ class RetrofitFactory {
           }
           else -> {
             registerProgress.value = false
-            errorResponse.value = null
+            errorResponse.value = Gson().fromJson(response.errorBody()!!.charStream(), ErrorResponse::class.java)
           }
         }
       }
@@ -362,10 +360,10 @@ class RetrofitFactory {
             dataProgress.value = response.body() != null
           }
           else -> {
-            // Progress is cleared before the null error is published, so a progress observer never
+            // Progress is cleared before the error is published, so a progress observer never
             // sees a stale true while the error observer runs.
             dataProgress.value = false
-            errorResponse.value = null
+            errorResponse.value = Gson().fromJson(response.errorBody()!!.charStream(), ErrorResponse::class.java)
           }
         }
       }
@@ -427,7 +425,7 @@ class RetrofitFactory {
           }
           else -> {
             dataProgress.value = false
-            errorResponse.value = null
+            errorResponse.value = Gson().fromJson(response.errorBody()!!.charStream(), ErrorResponse::class.java)
           }
         }
       }
@@ -462,7 +460,7 @@ class RetrofitFactory {
           }
           else -> {
             dataProgress.value = false
-            errorResponse.value = null
+            errorResponse.value = Gson().fromJson(response.errorBody()!!.charStream(), ErrorResponse::class.java)
           }
         }
       }
@@ -727,8 +725,7 @@ class RetrofitFactory {
             dataProgress.value = false;
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            // This is the only method here that turns a non-2xx body into an ErrorResponse. The
-            // body is read as JSON through a character stream and must match ErrorResponse's
+            // The body is read as JSON through a character stream and must match ErrorResponse's
             // fields.
             errorResponse.value = gson.fromJson(response.errorBody()!!.charStream(), type)
           }
@@ -739,9 +736,8 @@ class RetrofitFactory {
   }
 
   /**
-   * There is no progress flag here. errorResponse receives null both on a network failure and on a
-   * non-2xx status, so observers cannot tell the two apart. checkActivePlansStatus and
-   * initiateOrder behave the same way.
+   * There is no progress flag here. errorResponse receives null on a network failure and the parsed
+   * error body on a non-2xx status. checkActivePlansStatus and initiateOrder behave the same way.
    */
   fun setSubscriptionPlan(
     id: Int?,
@@ -767,7 +763,7 @@ class RetrofitFactory {
         }else{
             // Only the 2xx branch writes selectedSubscription. A failed call leaves its previous
             // value in place.
-            errorResponse.value = null
+            errorResponse.value = Gson().fromJson(response.errorBody()!!.charStream(), ErrorResponse::class.java)
         }
       }
 
@@ -795,7 +791,7 @@ class RetrofitFactory {
         if (response.isSuccessful){
           selectedSubscription.value = response.body()
         }else{
-          errorResponse.value = null
+          errorResponse.value = Gson().fromJson(response.errorBody()!!.charStream(), ErrorResponse::class.java)
         }
       }
 
@@ -817,7 +813,7 @@ class RetrofitFactory {
         if (response.isSuccessful){
           selectedSubscription.value = response.body()
         }else{
-          errorResponse.value = null
+          errorResponse.value = Gson().fromJson(response.errorBody()!!.charStream(), ErrorResponse::class.java)
         }
       }
 

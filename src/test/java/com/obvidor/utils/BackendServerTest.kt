@@ -1,0 +1,98 @@
+package com.obvidor.utils
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import com.obvidor.models.RegisterModel
+import com.obvidor.stubs.server.BackendServer
+import com.obvidor.ui.data.ErrorResponse
+import com.obvidor.ui.data.EthioStatusResponse
+import com.obvidor.ui.data.detail_by_token.DetailByTokenResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+
+/**
+ * The app's RetrofitFactory against the backend replacement server (stubs/server) on a free port.
+ * The plain Application stands in while MeriApp is kept out of the build.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BackendServerTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        // Retrofit picks its platform once, by this property: as on a phone, callbacks then come
+        // through the main looper (OkHttp, built later, still sees the real VM)
+        val vm = System.setProperty("java.vm.name", "Dalvik")
+        Retrofit.Builder()
+        System.setProperty("java.vm.name", vm)
+        server = BackendServer.start(0)
+        System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
+        System.setProperty("obvidor.amole.url", "http://localhost:${server.port}/amole/")
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    // Runs call, then the main looper until Retrofit's callback has set live.
+    private fun <T> answer(live: MutableLiveData<T>, call: (MutableLiveData<T>) -> Unit): T? {
+        var set = false
+        live.observeForever { set = true }
+        call(live)
+        val end = System.currentTimeMillis() + 10_000
+        while (!set && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("no answer", set)
+        return live.value
+    }
+
+    @Test
+    fun signInRoundCreatesTheUserAndATokenThatDetailByTokenAccepts() {
+        val api = RetrofitFactory()
+        val error = MutableLiveData<ErrorResponse>()
+        val gate = answer(MutableLiveData<EthioStatusResponse>()) {
+            api.isUserHaveActiveEthioPlan("911000111", it, MutableLiveData(), error)
+        }
+        assertFalse(gate!!.status)
+
+        val login = answer(MutableLiveData<DetailByTokenResponse>()) {
+            api.singleLoginRegisterUser(RegisterModel(mobile = "911000111", imei_no = "device-1", country_code = "+251"),
+                it, MutableLiveData(), error)
+        }!!
+        assertTrue(login.status)
+        assertFalse(login.result!!.isSubscribedEthio)
+        assertTrue(login.result!!.createdAt!!.isNotEmpty())
+        assertNotNull(server.users.byMobile("911000111"))
+
+        val detail = answer(MutableLiveData<DetailByTokenResponse>()) {
+            api.detailByToken(AppConstant.BEARER + login.token, it, MutableLiveData())
+        }!!
+        assertTrue(detail.status)
+        assertEquals(login.result!!.id, detail.result!!.id)
+        assertEquals("911000111", detail.result!!.mobile)
+    }
+
+    @Test
+    fun badTokenReachesTheCallerAsAnErrorWithAMessage() {
+        val progress = MutableLiveData<Boolean>()
+        val error = answer(MutableLiveData<ErrorResponse>()) {
+            RetrofitFactory().userUpdateMobile(AppConstant.BEARER + "not-a-token", "Abebe", "911000222",
+                MutableLiveData(), progress, it)
+        }
+        assertTrue(error!!.message!!.startsWith("Unauthenticated"))
+        assertEquals(false, progress.value)
+    }
+}
