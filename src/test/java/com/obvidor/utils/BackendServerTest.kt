@@ -1,13 +1,16 @@
 package com.obvidor.utils
 
 import android.app.Application
-import android.os.Looper
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.MutableLiveData
 import com.obvidor.models.RegisterModel
 import com.obvidor.stubs.server.BackendServer
 import com.obvidor.ui.data.ErrorResponse
 import com.obvidor.ui.data.EthioStatusResponse
 import com.obvidor.ui.data.detail_by_token.DetailByTokenResponse
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,9 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 
 /**
  * The app's RetrofitFactory against the backend replacement server (stubs/server) on a free port.
@@ -32,30 +33,29 @@ class BackendServerTest {
 
     @Before
     fun start() {
-        // Retrofit picks its platform once, by this property: as on a phone, callbacks then come
-        // through the main looper (OkHttp, built later, still sees the real VM)
-        val vm = System.setProperty("java.vm.name", "Dalvik")
-        Retrofit.Builder()
-        System.setProperty("java.vm.name", vm)
+        // Retrofit delivers callbacks on its own threads off a phone: let LiveData take them there
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
         server = BackendServer.start(0)
         System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
         System.setProperty("obvidor.amole.url", "http://localhost:${server.port}/amole/")
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        ArchTaskExecutor.getInstance().setDelegate(null)
+    }
 
-    // Runs call, then the main looper until Retrofit's callback has set live.
+    // Runs call and waits until Retrofit's callback has set live.
     private fun <T> answer(live: MutableLiveData<T>, call: (MutableLiveData<T>) -> Unit): T? {
-        var set = false
-        live.observeForever { set = true }
+        val set = CountDownLatch(1)
+        live.observeForever { set.countDown() }
         call(live)
-        val end = System.currentTimeMillis() + 10_000
-        while (!set && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer", set)
+        assertTrue("no answer", set.await(10, TimeUnit.SECONDS))
         return live.value
     }
 
