@@ -97,14 +97,14 @@ public class UserStore {
         return null;
     }
 
-    synchronized User create(String mobile) {
+    public synchronized User create(String mobile) {
         User u = new User(users.size() + 1, mobile);
         users.add(u);
         return u;
     }
 
     /** A new opaque token for u. */
-    synchronized String issueToken(User u) {
+    public synchronized String issueToken(User u) {
         byte[] b = new byte[24];
         random.nextBytes(b);
         StringBuilder s = new StringBuilder();
