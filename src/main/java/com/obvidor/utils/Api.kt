@@ -1,5 +1,7 @@
 package com.obvidor.utils
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -8,7 +10,8 @@ import java.util.concurrent.TimeUnit
 /*
 The Retrofit clients. Base URLs are settings, read on every access: the system properties
 obvidor.api.url (main backend) and obvidor.amole.url (Amole payment gateway), defaulting to this
-machine. Plain Gson: several bodies have no @Expose.
+machine. Plain Gson: several bodies have no @Expose. Callbacks run on the main thread, where the
+callers set their LiveData values, also where Retrofit does not detect Android (Robolectric).
  */
 object Api {
 
@@ -24,6 +27,7 @@ object Api {
             .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 

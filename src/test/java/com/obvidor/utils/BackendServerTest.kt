@@ -1,8 +1,7 @@
 package com.obvidor.utils
 
 import android.app.Application
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.obvidor.models.RegisterModel
 import com.obvidor.stubs.server.BackendServer
@@ -20,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -33,12 +33,6 @@ class BackendServerTest {
 
     @Before
     fun start() {
-        // Retrofit delivers callbacks on its own threads off a phone: let LiveData take them there
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
         server = BackendServer.start(0)
         System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
         System.setProperty("obvidor.amole.url", "http://localhost:${server.port}/amole/")
@@ -47,15 +41,19 @@ class BackendServerTest {
     @After
     fun stop() {
         server.stop()
-        ArchTaskExecutor.getInstance().setDelegate(null)
     }
 
-    // Runs call and waits until Retrofit's callback has set live.
+    // Runs call and runs the main looper until Retrofit's callback has set live.
     private fun <T> answer(live: MutableLiveData<T>, call: (MutableLiveData<T>) -> Unit): T? {
         val set = CountDownLatch(1)
         live.observeForever { set.countDown() }
         call(live)
-        assertTrue("no answer", set.await(10, TimeUnit.SECONDS))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (set.count > 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            set.await(20, TimeUnit.MILLISECONDS)
+        }
+        assertTrue("no answer", set.count == 0L)
         return live.value
     }
 
