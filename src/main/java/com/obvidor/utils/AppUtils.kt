@@ -1555,12 +1555,12 @@ object AppUtils {
         var days = 0L
         if (detailByTokenResponse.userTransactionDetail != null) {
             val created_at: String? =
-                detailByTokenResponse.userTransactionDetail.created_at
+                detailByTokenResponse.userTransactionDetail!!.created_at
             // A null created_at throws here.
             days = getDaysFromCreatedAt(created_at!!)
         }
         if (detailByTokenResponse.userSubscriptionDetail != null) {
-            val duration: String? = detailByTokenResponse.userSubscriptionDetail.duration
+            val duration: String? = detailByTokenResponse.userSubscriptionDetail!!.duration
             if (duration.isNullOrEmpty().not()) {
                 if (duration!!.contains(" ")) {
                     // The first space-separated token of duration is taken as the month count, so
@@ -1568,7 +1568,7 @@ object AppUtils {
                     val durationDay: String = duration.split(" ")[0]
                     val month: Int = durationDay.toInt()
                     val created_at: String? =
-                        detailByTokenResponse.userSubscriptionDetail.created_at
+                        detailByTokenResponse.userSubscriptionDetail!!.created_at
                     val totalDays: Long? = getMonthFromCreatedAt(created_at!!, month)
 
                     if (days <= totalDays!!) {

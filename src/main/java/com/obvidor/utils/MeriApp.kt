@@ -59,7 +59,7 @@ class MeriApp : LocalizationApplication() {
         instance = this
         // Runs on Dispatchers.Default so loading categories does not block onCreate.
         applicationScope.launch {
-            getSearchRepository().getCategoryList()
+            searchRepository.getCategoryList()
         }
         saveFirebaseToken()
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -100,7 +100,7 @@ class MeriApp : LocalizationApplication() {
     val roomDb: MeriRoomDatabase
         get() = MeriRoomDatabase.getDatabase(applicationContext)
 
-    fun getSearchRepository(): SearchRepository {
+    val searchRepository: SearchRepository get() {
         // When repository is null, each call builds a new SearchRepository over roomDb.
         return repository ?: SearchRepository(this, roomDb)
     }

@@ -9,8 +9,8 @@ interface NoDataListener {
 
     fun onObjectClick(
         searchModel: SearchObjectModel,
-        city: String,
-        street: String,
+        city: String?,
+        street: String?,
     )
 
 }

@@ -113,7 +113,7 @@ class CoroutineJSONWorker(
         if (ok) {
             val kmlFeatures = mKmlDocument.mKmlRoot.mItems
             if (kmlFeatures != null && kmlFeatures.isNotEmpty()) {
-                val addressList = mutableListOf<SearchObjectModel>()
+                val addressList = arrayListOf<SearchObjectModel>()
                 kmlFeatures.forEach {
                     if (it.mExtendedData != null && it.mExtendedData.isNotEmpty()) {
                         it.mExtendedData.toString()
@@ -145,7 +145,7 @@ class CoroutineJSONWorker(
                 }
                 println("pppp>${addressList}")
                 // One batch insert per file.
-                MeriApp.getInstance().searchRepository.mDatabase.searchDao()
+                MeriApp.instance.searchRepository.mDatabase.searchDao()
                     .addAddressToDb(addressList)
                 readFileData(listing!!)
             }

@@ -30,13 +30,13 @@ class ChooseLocationVM(application: Application) : AndroidViewModel(application)
     init {
         // Casts to MeriApp; a different Application class throws ClassCastException here.
         val application = getApplication<MeriApp>()
-        repository = SearchRepository(application, application.getRoomDb())
+        repository = SearchRepository(application, application.roomDb)
     }
 
     fun data(): LiveData<List<SearchObjectModel>> {
         // Hands back the repository's LiveData directly, so observers see stored data as it
         // changes.
-        return repository.getStoredData()
+        return repository.storedData
     }
 
 

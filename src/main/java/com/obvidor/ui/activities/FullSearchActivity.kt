@@ -37,7 +37,7 @@ class FullSearchActivity : LocalizationActivity(), FragmentManager.OnBackStackCh
         // The dialog is dismissed on every emission, but only a non-empty list is forwarded to
         // _searchableData, so an empty result leaves the previous list in place for observers of
         // searchableData.
-        viewModel.dataForSearch?.observe(this, Observer {
+        viewModel.getDataForSearch()?.observe(this, Observer {
             progressDialog?.dismiss()
             it?.let {
                 if (it.isNotEmpty()) {

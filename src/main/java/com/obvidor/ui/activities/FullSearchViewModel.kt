@@ -79,7 +79,7 @@ class FullSearchViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun getHouseAddress(cityTitle: String?, streetTitle: String?): LiveData<List<SearchObjectModel>> {
-        return Transformations.map(repository.getStreet("%$cityTitle%", "%$streetTitle%")!!){
+        return Transformations.map(repository.getStreet("%$streetTitle%", "%$cityTitle%")!!){
             houseFilter(it,cityTitle,streetTitle)
         }
     }

@@ -476,7 +476,7 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
             var bitmapPoi: org.oscim.backend.canvas.Bitmap? = null
             var `is`: InputStream? = null
             try {
-                `is` = MeriApp.getInstance().applicationContext.resources.openRawResource(R.raw.marker_icon)
+                `is` = MeriApp.instance.applicationContext.resources.openRawResource(R.raw.marker_icon)
 
                 val width1 = (CanvasAdapter.getScale() * 48).toInt()
                 val height1 = (48 * CanvasAdapter.getScale()).toInt()

@@ -27,14 +27,14 @@ class SearchVM(application: Application) : AndroidViewModel(application) {
 
     init {
         AppConstant.AMHERIC_LANG_CODE
-        repository = SearchRepository(application, (application as MeriApp).getRoomDb())
+        repository = SearchRepository(application, (application as MeriApp).roomDb)
     }
 
     fun data(): LiveData<List<SearchObjectModel>> {
         return repository.storedData
     }
 
-    fun getFilterStoredData(query: String): LiveData<List<SearchObjectModel>> {
+    fun getFilterStoredData(query: String): LiveData<List<SearchObjectModel>?> {
         // The query is wrapped in % on both sides before it reaches the repository, so "cafe" is
         // sent as "%cafe%", a LIKE-style pattern that matches anywhere in the text.
         val allAddresses = repository.getFilterStoredData("%$query%")

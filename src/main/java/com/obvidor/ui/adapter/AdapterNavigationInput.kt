@@ -41,10 +41,10 @@ class AdapterNavigationInput(private val mContext: FragmentActivity) :
 
             // 1 marks the start field, 2 the destination, anything else an intermediate stop
             when {
-                model.isFirstLast() == 2 -> {
+                model.isFirstLast == 2 -> {
                     holder.binding.subTitle.background = mContext.getDrawable(R.drawable.ic_flag)
                 }
-                model.isFirstLast() == 1 -> {
+                model.isFirstLast == 1 -> {
                     holder.binding.subTitle.background = mContext.getDrawable(R.drawable.circle_dot)
                 }
                 else -> {
@@ -68,9 +68,9 @@ class AdapterNavigationInput(private val mContext: FragmentActivity) :
                 // Binding starts route calculation, so every rebind, including each
                 // notifyDataSetChanged, triggers these MainActivity calls again. The cast means
                 // this adapter only works when hosted by MainActivity.
-                if (model.isFirstLast() == 1) {
+                if (model.isFirstLast == 1) {
                     (mContext as MainActivity).calculateFromNavigation(model.geopoint!!,false)
-                } else if (model.isFirstLast() == 2) {
+                } else if (model.isFirstLast == 2) {
                     // More than two entries means at least one intermediate stop, so the whole
                     // list is passed along as via points. With only start and destination, no via
                     // points are passed.
@@ -94,7 +94,7 @@ class AdapterNavigationInput(private val mContext: FragmentActivity) :
             } else if (model.searchObjectModel != null) {
                 setSearchModelData(holder.binding.tvName, model.searchObjectModel!!)
 
-                if (model.isFirstLast() == 1) {
+                if (model.isFirstLast == 1) {
                     val fromList = model.searchObjectModel!!.mGeoData
                     // A search result with no geo data is shown but never starts a calculation.
                     if (!fromList.isNullOrEmpty()) {
@@ -102,7 +102,7 @@ class AdapterNavigationInput(private val mContext: FragmentActivity) :
                             GeoPoint(fromList[0].latitude,fromList[0].longitude),false
                         )
                     }
-                } else if (model.isFirstLast() == 2) {
+                } else if (model.isFirstLast == 2) {
                     val toList = model.searchObjectModel!!.mGeoData
                     if (!toList.isNullOrEmpty()) {
                         if (data.size > 2) {
@@ -234,7 +234,7 @@ class AdapterNavigationInput(private val mContext: FragmentActivity) :
         if (geoPoint != null) {
             for (model in data) {
                 // Only the first start entry is updated. A null point still refreshes the list.
-                if (model.isFirstLast() == 1) {
+                if (model.isFirstLast == 1) {
                     model.geopoint = geoPoint
                     break
                 }
@@ -246,7 +246,7 @@ class AdapterNavigationInput(private val mContext: FragmentActivity) :
     fun setToData(searchObj: SearchObjectModel?) {
         if (searchObj != null) {
             for (model in data) {
-                if (model.isFirstLast() == 2) {
+                if (model.isFirstLast == 2) {
                     model.searchObjectModel = searchObj
                     break
                 }
@@ -261,9 +261,9 @@ class AdapterNavigationInput(private val mContext: FragmentActivity) :
     fun clearData() {
         val size = data.size
         for (d in 0 until size) {
-            if (data[d].isFirstLast() == 1) {
+            if (data[d].isFirstLast == 1) {
                 data[d].title = mContext.resources.getString(R.string.etfrom)
-            } else if (data[d].isFirstLast() == 2) {
+            } else if (data[d].isFirstLast == 2) {
                 data[d].title = mContext.resources.getString(R.string.to_location)
             } else {
                 data[d].title = mContext.resources.getString(R.string.add_stop)

@@ -100,9 +100,9 @@ class CustomExpandableListAdapter(
 
     override fun getGroup(groupPosition: Int): String? {
         if (language == "en") {
-            return headers!![groupPosition].category
+            return headers!![groupPosition].getCategory()
         }else {
-            return headers!![groupPosition].amhericName
+            return headers!![groupPosition].getAmhericName()
         }
     }
 

@@ -133,7 +133,7 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
                             paymentStatus.subscriptionPlan = it.paymentDetail[0]?.subscription_detail?.subscription
                             paymentStatus.subsPurchasedDate = it.paymentDetail[0]?.created_at
                             paymentStatus.subscriptionType = true
-                            viewModel.paymentDetail = paymentStatus
+                            viewModel.setPaymentDetail(paymentStatus)
                         }
 
                     }

@@ -76,7 +76,7 @@ class MainRepository {
 
     fun generateAmoleOtp(
         amoleDataModel: AmoleDataModel?,
-        amoleResponse: MutableLiveData<ArrayList<AmolePayResponse>?>,
+        amoleResponse: MutableLiveData<ArrayList<AmolePayResponse>>,
         dataProgress: MutableLiveData<Event<Boolean>>,
         mError: MutableLiveData<Event<String>>,
     ) {
@@ -120,7 +120,7 @@ class MainRepository {
 
     fun amolePayViaCard(
         amoleDataModel: AmoleDataModel?,
-        amoleResponse: MutableLiveData<ArrayList<AmolePayResponse>?>,
+        amoleResponse: MutableLiveData<ArrayList<AmolePayResponse>>,
         dataProgress: MutableLiveData<Event<Boolean>>,
         mError: MutableLiveData<Event<String>>,
     ) {

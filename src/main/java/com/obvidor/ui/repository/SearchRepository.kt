@@ -55,7 +55,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
         CoroutineJSONWorker.run(application)
     }
 
-    fun getStoredData(): LiveData<List<SearchObjectModel>> {
+    val storedData: LiveData<List<SearchObjectModel>> get() {
         return mDatabase.searchDao().getStoredData()
     }
 
@@ -114,7 +114,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
         }
     }
 
-    fun getFilterStoredData(s: String?): LiveData<List<SearchObjectModel>> {
+    fun getFilterStoredData(s: String): LiveData<List<SearchObjectModel>> {
         return mDatabase.searchDao().getFilterStoredData(s)
     }
     fun getStreet(s: String, s1: String): LiveData<List<SearchObjectModel>>  {
@@ -126,14 +126,14 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
     fun getStreetByName(s: String): LiveData<List<SearchObjectModel>>  {
         return mDatabase.searchDao().getStreetByName(s)
     }
-    fun getCityFilter(city: String?): LiveData<List<SearchObjectModel>>  {
+    fun getCityFilter(city: String): LiveData<List<SearchObjectModel>>  {
         return mDatabase.searchDao().getCities(city)
     }
 
-    fun getCategoryFilter(category: String?): LiveData<List<SearchObjectModel>>  {
+    fun getCategoryFilter(category: String): LiveData<List<SearchObjectModel>>  {
         return mDatabase.searchDao().getCategoryFilter(category)
     }
-    fun getCateFilter(key: String?, value: String?): LiveData<List<SearchObjectModel>>  {
+    fun getCateFilter(key: String, value: String): LiveData<List<SearchObjectModel>>  {
         return mDatabase.searchDao().cate(key, value)
     }
 

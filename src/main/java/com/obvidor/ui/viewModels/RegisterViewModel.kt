@@ -96,13 +96,13 @@ class RegisterViewModel(application: Application) :
     fun register(model: RegisterModel?) {
         // A null model sends every field as null.
         main_Repository.register(
-            mobile = model?.mobile,
-            device_token = model?.device_token,
-            device_type = model?.device_type,
+            phone = model?.mobile,
+            deviceToken = model?.device_token,
+            deviceType = model?.device_type,
             imei_no = model?.imei_no,
-            response = register_Response,
-            progress = register__progress,
-            error = register_error
+            registerResponse = register_Response,
+            registerProgress = register__progress,
+            errorResponse = register_error
         )
     }
 
@@ -129,9 +129,9 @@ class RegisterViewModel(application: Application) :
             device_token = model?.device_token,
             device_type = model?.device_type,
             imei_no = model?.imei_no,
-            response = login_Response,
-            progress = login_progress,
-            error = error_Response
+            dataResponse = login_Response,
+            dataProgress = login_progress,
+            errorResponse = error_Response
         )
     }
 

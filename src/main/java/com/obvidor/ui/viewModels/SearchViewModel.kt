@@ -48,15 +48,15 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         get() = _error
 
     fun getRepositoryHistoryData(): LiveData<List<SearchHistoryModel>> {
-        return repository.historyData
+        return repository.getHistoryData()
     }
 
     fun getFavouriteLocation(): LiveData<List<FavouriteLocation>> {
-        return repository.favLocations
+        return repository.getFavLocations()
     }
 
     fun getCategories(): LiveData<List<CategoriesResult>> {
-        return repository.allCategories
+        return repository.getAllCategories()
     }
 
     fun data(): LiveData<List<SearchObjectModel>> {

@@ -99,7 +99,7 @@ class CategoriesFragment : Fragment() {
                     false
                 }
             )
-            viewModel.categories?.observe(this, { list ->
+            viewModel.getCategories()?.observe(this, { list ->
                 if (!list.isNullOrEmpty()) {
                     // The list is copied before `getData`, which rebuilds `headers` and the map
                     // from scratch. An empty or null emission is ignored and keeps the previous
@@ -143,10 +143,10 @@ class CategoriesFragment : Fragment() {
                     // code.
                     if (language == "en") {
                         subCategoryModel.subcategoryName =
-                            resources.getString(R.string.all) + " " + categoriesResult.category!!
+                            resources.getString(R.string.all) + " " + categoriesResult.getCategory()!!
                     } else {
                         subCategoryModel.subcatAmhericName =
-                            resources.getString(R.string.all) + " " + categoriesResult.amhericName!!
+                            resources.getString(R.string.all) + " " + categoriesResult.getAmhericName()!!
                     }
                     subCategoryModel.subcategory = categoriesResult.subcategory
                     // `list` is the same object as `categoriesResult.subcategory`, so this insert

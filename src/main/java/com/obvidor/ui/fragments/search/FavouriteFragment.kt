@@ -86,7 +86,7 @@ class FavouriteFragment : Fragment() {
             )
         }
         // When favouriteLocation is null no observer is attached and the list is never filled.
-        viewModel.favouriteLocation?.observe(this,
+        viewModel.getFavouriteLocation()?.observe(this,
             Observer { strings: List<FavouriteLocation>? ->
                 if (strings != null) {
                     // An empty list shows llNoData instead of the list. A null emission is ignored
@@ -143,7 +143,7 @@ class FavouriteFragment : Fragment() {
                     activity!!, resources.getString(R.string.plz_enter_location_title), 0
                 )
             } else {
-                favModel.setTitle(etTitle.text.toString())
+                favModel.title = etTitle.text.toString()
                 // Whatever is in the location field replaces mName, so the user's edits win over
                 // the prefill.
                 favModel.mName = etLocation.text.toString()

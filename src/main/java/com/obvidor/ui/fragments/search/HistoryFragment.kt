@@ -64,7 +64,7 @@ class HistoryFragment : Fragment() {
 
         // Results are copied into historyData, so the list observer below also reacts to other
         // writers of historyData. Null results are skipped.
-        viewModel.getHistoryData_2()?.observe(this,
+        viewModel.getRepositoryHistoryData()?.observe(this,
             Observer { strings ->
                 if (strings!=null){
                     viewModel.historyData.postValue(strings)

@@ -80,7 +80,7 @@ class SearchByAddressFragment : Fragment(), NoDataListener {
     }
 
     override fun onResume() {
-        val langCode: String = AppUtils.getLanguagePref(requireActivity())
+        val langCode: String? = AppUtils.getLanguagePref(requireActivity())
         viewModel.language.postValue(langCode)
         super.onResume()
     }

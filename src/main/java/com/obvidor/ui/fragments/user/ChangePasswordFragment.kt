@@ -48,10 +48,10 @@ class ChangePasswordFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.changePassword_Progress.observe(this, {
+        viewModel.ChangePassword_Progress.observe(this, {
             if (it == false) progress_dialog?.dismiss()
         })
-        viewModel.changePassword_Response.observe(this, {
+        viewModel.ChangePassword_Response.observe(this, {
             if (it.status == true) {
                 showToast(resources.getString(R.string.pass_updated_success))
                 progress_dialog?.dismiss()
@@ -60,7 +60,7 @@ class ChangePasswordFragment : Fragment() {
             }
         })
 
-        viewModel.changePassword_Error.observe(this, {
+        viewModel.ChangePassword_Error.observe(this, {
             showToast(it.message.toString())
             progress_dialog?.dismiss()
         })

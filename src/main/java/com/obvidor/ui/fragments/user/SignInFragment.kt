@@ -107,11 +107,11 @@ class SignInFragment : Fragment(), GetCountryName {
         }
 
         //****************************OBSERVER****************************
-        viewModel.getRegister__progress().observe(this) {
+        viewModel.register__progress.observe(this) {
             progress_dialog?.dismiss()
         }
 
-        viewModel.getLogin_Response().observe(this) {
+        viewModel.login_Response.observe(this) {
             showToast(it.message.toString())
             progress_dialog?.dismiss()
             if (it.status) {
@@ -138,7 +138,7 @@ class SignInFragment : Fragment(), GetCountryName {
             }
         }
 
-        viewModel.getError_Response().observe(this) {
+        viewModel.error_Response.observe(this) {
             if (!it.message.isNullOrEmpty()) {
                 showToast(it.message.toString())
             }
@@ -156,7 +156,7 @@ class SignInFragment : Fragment(), GetCountryName {
 
 
         //*****************************RESET PASSWORD RESPONSE*******************************
-        viewModel.getResetPasswordUsingMobile_Response().observe(this) {
+        viewModel.resetPasswordUsingMobile_Response.observe(this) {
             showToast(it.message.toString())
             progress_dialog?.dismiss()
             dialog_resetPassword?.dismiss()
@@ -165,13 +165,13 @@ class SignInFragment : Fragment(), GetCountryName {
         }
 
 
-        viewModel.getResetPasswordUsingMobile_progress().observe(this) {
+        viewModel.resetPasswordUsingMobile_progress.observe(this) {
             progress_dialog?.dismiss()
         }
 
 
         //*****************************IS USER HAVE ACTIVE ETHIO RESPONSE*******************************
-        viewModel.getEthioStatusResponse().observe(this) {
+        viewModel.ethioStatusResponse.observe(this) {
             if (it.status) {
                 if (registerModel != null) {
                     AppUtils.setCurrentFragment(requireActivity(), R.id.containerSignIn, OTPFragment.newInstance(registerModel!!), OTPFragment.TAG)
@@ -181,7 +181,7 @@ class SignInFragment : Fragment(), GetCountryName {
             }
         }
 
-        viewModel.getRegister_error().observe(this) {
+        viewModel.register_error.observe(this) {
             showToast(it.message.toString())
             progress_dialog?.dismiss()
         }
@@ -197,7 +197,7 @@ class SignInFragment : Fragment(), GetCountryName {
             showToast(resources.getString(R.string.plz_enter_email_phone))
             return
         }
-        viewModel.device_token.value = MeriApp.getDeviceToken()
+        viewModel.device_token.value = MeriApp.deviceToken
         viewModel.device_type.value = "1"
         viewModel.imei_no.value = androidID
 
@@ -213,7 +213,7 @@ class SignInFragment : Fragment(), GetCountryName {
         }
         viewModel.phone.value = number
         AppUtils.putPref(AppConstant.USING_EMAIL, "0", activity)
-        registerModel = RegisterModel(null, null, number, androidID, countryCode, false)
+        registerModel = RegisterModel("1", null, number, androidID, countryCode, false)
         AppUtils.hideKeyboard(requireActivity())
 
         progress_dialog = ProgressDialog.progressDialog(requireActivity())
@@ -258,7 +258,7 @@ class SignInFragment : Fragment(), GetCountryName {
         if (email.contains("@")) {
             viewModel.forgotPassword(email)
             progress_dialog = ProgressDialog.progressDialog(requireActivity())
-            viewModel.getForgot_usingEmail().value = true
+            viewModel.forgot_usingEmail.value = true
         } else {
             if (!email.contains("@")) {
                 val countryCode = et_CountryCode?.text.toString()
@@ -267,11 +267,11 @@ class SignInFragment : Fragment(), GetCountryName {
                     return
                 }
                 sendOtpOnMobile(email)
-                viewModel.getForgot_usingEmail().value = false
+                viewModel.forgot_usingEmail.value = false
             }
         }
 
-        viewModel.getForgotPassword_Response().observe(this) {
+        viewModel.forgotPassword_Response.observe(this) {
             showToast(it.result.toString())
             progress_dialog?.dismiss()
             if (it.status == true) {
@@ -281,7 +281,7 @@ class SignInFragment : Fragment(), GetCountryName {
             }
         }
 
-        viewModel.getForgotPassword_progress().observe(this) {
+        viewModel.forgotPassword_progress.observe(this) {
             progress_dialog?.dismiss()
         }
     }
@@ -311,7 +311,7 @@ class SignInFragment : Fragment(), GetCountryName {
     }
 
     private fun otpvalidation(email: String, otp: String) {
-        val type = viewModel.getForgot_usingEmail().value
+        val type = viewModel.forgot_usingEmail.value
 
         // Mobile numbers are verified through Firebase, e-mails through the backend
         if (type == false) {
@@ -325,7 +325,7 @@ class SignInFragment : Fragment(), GetCountryName {
             progress_dialog = ProgressDialog.progressDialog(requireActivity())
         }
 
-        viewModel.getOtpValidation_Response().observe(this) {
+        viewModel.otpValidation_Response.observe(this) {
             showToast(it.result.toString())
             progress_dialog?.dismiss()
             if (it.status == true) {
@@ -334,7 +334,7 @@ class SignInFragment : Fragment(), GetCountryName {
             }
         }
 
-        viewModel.getOtpValidation_progress().observe(this) {
+        viewModel.otpValidation_progress.observe(this) {
             progress_dialog?.dismiss()
         }
 
@@ -373,7 +373,7 @@ class SignInFragment : Fragment(), GetCountryName {
     private fun resetPasswordValidation(email: String, password: String) {
         viewModel.resetPassword(email, password)
         progress_dialog = ProgressDialog.progressDialog(requireActivity())
-        viewModel.getResetPassword_Response().observe(this) {
+        viewModel.resetPassword_Response.observe(this) {
             showToast(it.result.toString())
             progress_dialog?.dismiss()
             if (it.status == true) {
@@ -381,7 +381,7 @@ class SignInFragment : Fragment(), GetCountryName {
             }
         }
 
-        viewModel.getResetPassword_progress().observe(this) {
+        viewModel.resetPassword_progress.observe(this) {
             progress_dialog?.dismiss()
         }
     }
@@ -404,17 +404,17 @@ class SignInFragment : Fragment(), GetCountryName {
                 val model = SocialLoginModel()
                 val name = acct.givenName
                 if (!name.isNullOrEmpty()) {
-                    model.setFirstName(name)
+                    model.firstName = name
                 }
                 val lastName = acct.familyName
                 if (!lastName.isNullOrEmpty()) {
-                    model.setLastName(lastName)
+                    model.lastName = lastName
                 }
 
-                model.setSocialId(acct.id.toString())
-                model.setEmail(acct.email!!)
+                model.socialId = acct.id.toString()
+                model.email = acct.email!!
 
-                viewModel.SocialEntry(model.getFirstName(), model.getLastName(), model.getEmail(), androidID)
+                viewModel.SocialEntry(model.firstName, model.lastName, model.email, androidID)
                 progress_dialog = ProgressDialog.progressDialog(requireActivity())
             }
         } catch (e: ApiException) {
@@ -543,7 +543,7 @@ class SignInFragment : Fragment(), GetCountryName {
         val btn_cancel = newDeviceDialog.findViewById<Button>(R.id.btn_cancel)
 
         btn_okay.setOnClickListener {
-            viewModel.changeDeviceIMEI(AppConstant.BEARER + details.token!!, androidID, MeriApp.getDeviceToken())
+            viewModel.changeDeviceIMEI(AppConstant.BEARER + details.token!!, androidID, MeriApp.deviceToken)
             var name: String?
             name = details.result?.name
             if (name.isNullOrEmpty()) {
