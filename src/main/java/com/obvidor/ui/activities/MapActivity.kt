@@ -39,6 +39,7 @@ import org.oscim.core.MapPosition
 import org.oscim.core.Tile
 import org.oscim.layers.LocationTextureLayer
 import org.oscim.layers.marker.ItemizedLayer
+import org.oscim.layers.marker.MarkerInterface
 import org.oscim.layers.marker.MarkerItem
 import org.oscim.layers.marker.MarkerSymbol
 import org.oscim.layers.tile.buildings.BuildingLayer
@@ -59,7 +60,7 @@ import org.oscim.utils.IOUtils
 import org.osmdroid.util.GeoPoint
 
 class MapActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedListener,
-    ItemizedLayer.OnItemGestureListener<MarkerItem> {
+    ItemizedLayer.OnItemGestureListener<MarkerInterface> {
     lateinit var binding: ActivityMapBinding
 
 
@@ -71,7 +72,7 @@ class MapActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedLi
     private var sourceDestFragment: SelectSourceDestinFragment? = null
     var sharedPreferences: SharedPreferences? = null
     private var locationLayer: LocationTextureLayer? = null
-    private var mMarkerLayer: ItemizedLayer<MarkerItem>? = null
+    private var mMarkerLayer: ItemizedLayer? = null
     private var location: Location? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -338,12 +339,12 @@ class MapActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedLi
 
     }
 
-    override fun onItemLongPress(index: Int, item: MarkerItem): Boolean {
+    override fun onItemLongPress(index: Int, item: MarkerInterface): Boolean {
         // Returning true consumes the gesture.
         return true
     }
 
-    override fun onItemSingleTapUp(index: Int, item: MarkerItem): Boolean {
+    override fun onItemSingleTapUp(index: Int, item: MarkerInterface): Boolean {
         return true
     }
 
@@ -388,9 +389,9 @@ class MapActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedLi
         locationLayer?.setEnabled(false)
         mMap!!.layers().add(locationLayer)
 
-        mMarkerLayer = ItemizedLayer<MarkerItem>(
+        mMarkerLayer = ItemizedLayer(
             mMap,
-            ArrayList<MarkerItem>(),
+            ArrayList<MarkerInterface>(),
             MarkerSymbol(markerBitmap, MarkerSymbol.HotspotPlace.BOTTOM_CENTER), this
         )
         mMap!!.layers().add(mMarkerLayer)

@@ -39,6 +39,7 @@ import org.oscim.event.MotionEvent
 import org.oscim.layers.Layer
 import org.oscim.layers.LocationTextureLayer
 import org.oscim.layers.marker.ItemizedLayer
+import org.oscim.layers.marker.MarkerInterface
 import org.oscim.layers.marker.MarkerItem
 import org.oscim.layers.marker.MarkerSymbol
 import org.oscim.layers.tile.buildings.BuildingLayer
@@ -61,14 +62,14 @@ import org.oscim.utils.IOUtils
  * The activity is the item gesture listener of its marker layers. Both handlers return true,
  * consuming taps on markers.
  */
-class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener<MarkerItem> {
+class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener<MarkerInterface> {
 
     lateinit var binding: ActivityMapToPicLocationBinding
     var sharedPreferences: SharedPreferences? = null
-    private var mMarkerLayer: ItemizedLayer<MarkerItem>? = null
+    private var mMarkerLayer: ItemizedLayer? = null
     private var locationLayer: LocationTextureLayer? = null
     private var CurrenLocationMarker: MarkerItem? = null
-    private var customLayer: ItemizedLayer<MarkerItem>? = null
+    private var customLayer: ItemizedLayer? = null
     private var mS3db = false
     private var mapView: MapView? = null
 
@@ -180,7 +181,7 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
             }
 
             customLayer = ItemizedLayer(
-                mMap, mutableListOf<MarkerItem>(),
+                mMap, mutableListOf<MarkerInterface>(),
                 MarkerSymbol(bitmapPoi, MarkerSymbol.HotspotPlace.BOTTOM_CENTER),
                 this@MapToPicLocationActivity
             )
@@ -429,7 +430,7 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
     class MapEventsReceiver(val map: Map?) : Layer(map), GestureListener {
 
         var mPrefs: MapPreferences? = null
-        private var mMarkerLayer: ItemizedLayer<MarkerItem>? = null
+        private var mMarkerLayer: ItemizedLayer? = null
         private var locationLayer: LocationTextureLayer? = null
         private var location: Location? = null
 
@@ -515,7 +516,7 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
             locationLayer?.setEnabled(false)
             mMap.layers().add(locationLayer)
 
-            mMarkerLayer = ItemizedLayer(mMap, mutableListOf<MarkerItem>(),
+            mMarkerLayer = ItemizedLayer(mMap, mutableListOf<MarkerInterface>(),
                 MarkerSymbol(bitmapPoi, MarkerSymbol.HotspotPlace.BOTTOM_CENTER),
                 instance
             )
@@ -547,11 +548,11 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
         lateinit var instance: MapToPicLocationActivity
     }
 
-    override fun onItemLongPress(i: Int, item: MarkerItem): Boolean {
+    override fun onItemLongPress(i: Int, item: MarkerInterface): Boolean {
         return true
     }
 
-    override fun onItemSingleTapUp(i: Int, item: MarkerItem): Boolean {
+    override fun onItemSingleTapUp(i: Int, item: MarkerInterface): Boolean {
         return true
     }
 
@@ -598,8 +599,8 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
         mMap!!.layers().add(locationLayer)
 
 
-        mMarkerLayer = ItemizedLayer<MarkerItem>(
-            mMap, mutableListOf<MarkerItem>(),
+        mMarkerLayer = ItemizedLayer(
+            mMap, mutableListOf<MarkerInterface>(),
             MarkerSymbol(bitmapPoi, MarkerSymbol.HotspotPlace.BOTTOM_CENTER), this
         )
         mMap!!.layers().add(mMarkerLayer)
