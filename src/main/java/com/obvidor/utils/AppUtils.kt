@@ -1586,7 +1586,7 @@ object AppUtils {
                         // The status is saved on the application scope so the write is not
                         // cancelled when the calling fragment goes away.
                         MeriApp.instance.applicationScope.launch {
-                            checkSubsPlanCoroutine(paymentdetail)
+                            savePaymentDetail(paymentdetail)
                         }
 
                         return true
