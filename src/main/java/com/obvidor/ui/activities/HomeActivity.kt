@@ -222,7 +222,7 @@ class HomeActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedL
             changeTitle(this@HomeActivity.getString(R.string.report_error))
         }
         else if(this is ProfileFragment){
-            binding.appBar.visibility = View.GONE
+            this@HomeActivity.binding.appBar.visibility = View.GONE
         }
         else if(this is ChangePasswordFragment){
             showAppBar()
