@@ -10,9 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.obvidor.stubs.server.BackendServer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start on its host: `mvn -B test -Dtest=AppStart` (not part of the test run).
+ * The backend replacement starts first, on a free port that the app's Api settings point at.
  * Robolectric creates the manifest's application and this launches the launcher activity the way
  * a phone does, then lets the app's own delayed routing run. For each activity that comes up it
  * prints the class name and the texts it shows, and writes a PNG of it under target/screens/.
@@ -29,6 +32,15 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            val server = BackendServer.start(0)
+            System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
+            System.setProperty("obvidor.amole.url", "http://localhost:${server.port}/amole/")
+        }
+    }
 
     @Test
     fun start() {
