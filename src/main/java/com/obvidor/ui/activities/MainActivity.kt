@@ -131,7 +131,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         title = ""
         viewModel = ViewModelProvider(
             this,
-            ElectionsViewModelFactory((application as MeriApp).getSearchRepository())
+            ElectionsViewModelFactory((application as MeriApp).searchRepository)
         ).get(MainViewModel::class.java)
 
         mapView = appBar.mapView
