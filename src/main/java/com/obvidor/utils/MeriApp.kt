@@ -5,6 +5,7 @@ import android.app.Application
 import android.location.Location
 import android.os.Bundle
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.obvidor.db.MeriRoomDatabase
 import com.obvidor.ui.repository.SearchRepository
@@ -61,6 +62,9 @@ class MeriApp : LocalizationApplication() {
         applicationScope.launch {
             searchRepository.getCategoryList()
         }
+        // Firebase's init provider starts it on a phone; a host that runs no library providers
+        // (Robolectric) starts it here. On a phone this returns the running instance.
+        FirebaseApp.initializeApp(this)
         saveFirebaseToken()
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
 
