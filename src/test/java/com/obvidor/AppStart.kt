@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,6 +48,8 @@ class AppStart {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // a phone's id, which the sign-in screens read
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1f3c9e7b2d4f60")
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0
         while (intent != null && screen < 10) {

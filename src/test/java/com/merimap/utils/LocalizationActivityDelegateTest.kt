@@ -1,42 +1,33 @@
 package com.merimap.utils
 
+import android.provider.Settings
 import com.obvidor.R
-import com.obvidor.ui.activities.LocalizationActivity
+import com.obvidor.ui.activities.LanguageActivity
+import com.obvidor.ui.activities.SignInActivity
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LocalizationActivityDelegateTest.App::class)
 class LocalizationActivityDelegateTest {
-    class App : LocalizationApplication() {
-        override val defaultLanguage: Locale
-            get() = Locale.ENGLISH
-    }
-
-    class Screen : LocalizationActivity()
-
-    private fun start(): Screen {
-        val controller = Robolectric.buildActivity(Screen::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        return controller.setup().get()
-    }
 
     @Suppress("DEPRECATION")
     @Test
     fun languageSetThroughTheDelegateIsTheNextActivitysLocale() {
-        val first = start()
-        assertEquals(Locale.ENGLISH, first.resources.configuration.locale)
+        val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        assertEquals(Locale.ENGLISH, language.resources.configuration.locale)
 
-        first.setLanguage("am_ET")
+        language.setLanguage("am_ET")
+        // a phone's id, which the sign-in screen reads
+        Settings.Secure.putString(language.contentResolver, Settings.Secure.ANDROID_ID, "5a1f3c9e7b2d4f60")
 
-        val next = start()
+        val next = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
         assertEquals(Locale("am", "ET"), next.getCurrentLanguage())
         assertEquals(Locale("am", "ET"), next.resources.configuration.locale)
         assertEquals(Locale("am", "ET"), next.applicationContext.resources.configuration.locale)
+        assertEquals("ቀጥል", next.getString(R.string.continue_))
     }
 }

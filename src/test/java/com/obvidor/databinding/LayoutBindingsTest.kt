@@ -1,6 +1,5 @@
 package com.obvidor.databinding
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +24,7 @@ import java.nio.ByteBuffer
 // MeriApp, the manifest's application, is not in the build yet. org.oscim is instrumented so that
 // VTM's MapView skips loading its Android-only native library; its matrices get plain buffers.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = ["org.oscim"],
+@Config(instrumentedPackages = ["org.oscim"],
     shadows = [LayoutBindingsTest.ShadowGLMatrix::class])
 class LayoutBindingsTest {
     @Implements(GLMatrix::class)

@@ -14,11 +14,8 @@ import org.junit.runner.RunWith
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// The manifest's MeriApp does not compile yet, hence a plain Application.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SearchTableTest {
 
     private lateinit var db: MeriRoomDatabase

@@ -1,6 +1,5 @@
 package com.obvidor.utils
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.obvidor.models.RegisterModel
@@ -20,14 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The app's RetrofitFactory against the backend replacement server (stubs/server) on a free port.
- * The plain Application stands in while MeriApp is kept out of the build.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BackendServerTest {
     private lateinit var server: BackendServer
 
