@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.obvidor.R
+import com.obvidor.ShadowGLMatrix
 import com.obvidor.utils.OTPView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,29 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.oscim.renderer.GLMatrix
 import java.lang.reflect.Modifier
-import java.nio.ByteBuffer
 
-// MeriApp, the manifest's application, is not in the build yet. org.oscim is instrumented so that
-// VTM's MapView skips loading its Android-only native library; its matrices get plain buffers.
+// org.oscim is instrumented so that VTM's MapView skips loading its Android-only native library.
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.oscim"],
-    shadows = [LayoutBindingsTest.ShadowGLMatrix::class])
+    shadows = [ShadowGLMatrix::class])
 class LayoutBindingsTest {
-    @Implements(GLMatrix::class)
-    class ShadowGLMatrix {
-        companion object {
-            private val buffers = ArrayList<ByteBuffer>()
-            @JvmStatic @Implementation
-            fun alloc(): Long = buffers.run { add(ByteBuffer.allocateDirect(64)); size.toLong() }
-            @JvmStatic @Implementation
-            fun getBuffer(ptr: Long): ByteBuffer = buffers[ptr.toInt() - 1]
-        }
-    }
-
     private val inflater = LayoutInflater.from(
         ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
 

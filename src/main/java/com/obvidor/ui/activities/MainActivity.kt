@@ -586,15 +586,18 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         markerLayerPath1 = bubble(p, path)
     }
 
-    /** An arrow at each turn of the route: the first stretch of every instruction. */
+    /** An arrow at each turn of the route: the first stretch of every instruction but the finish. */
     fun setArrowOnIcon(path: ResponsePath) {
         val style = LineStyle.builder().cap(Paint.Cap.ROUND).color(Color.WHITE)
             .strokeWidth(2 * resources.displayMetrics.density).fixed(true).randomOffset(false).build()
-        for (instruction in path.instructions) {
-            val points = instruction.points
-            if (points.size < 2) continue
+        val instructions = path.instructions
+        for (i in 0 until instructions.size - 1) {
+            val points = instructions[i].points
+            // a straight instruction holds one point; its stretch ends where the next one begins
+            val end = if (points.size() > 1) points else instructions[i + 1].points
+            val endIndex = if (points.size() > 1) 1 else 0
             val arrow = ArrowOverlayPathLayer(style, this, mMap)
-            arrow.setPoints(listOf(GeoPoint(points.getLat(0), points.getLon(0)), GeoPoint(points.getLat(1), points.getLon(1))))
+            arrow.setPoints(listOf(GeoPoint(points.getLat(0), points.getLon(0)), GeoPoint(end.getLat(endIndex), end.getLon(endIndex))))
             mPathLayers.add(arrow)
             mMap?.layers()?.add(arrow)
         }

@@ -1,0 +1,59 @@
+package com.obvidor.ui.activities
+
+import android.app.Application
+import android.os.Looper
+import android.widget.Button
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.obvidor.R
+import com.obvidor.ShadowGLMatrix
+import com.obvidor.stubs.server.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.oscim.core.GeoPoint
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.oscim"], shadows = [ShadowGLMatrix::class])
+class MainActivityTest {
+
+    private fun runUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun downloadedOfflineDataShowsTheMapAndRoutes() {
+        val server = BackendServer.start(0)
+        System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // WorkManager's start-up provider does this on a phone (once per process)
+        if (runCatching { WorkManager.getInstance(app) }.isFailure) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        // no offline data yet: the app asks, then downloads and loads it
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnProceed).performClick()
+        runUntil { main.mTileSource != null && main.hopper != null }
+
+        main.calculateFromNavigation(GeoPoint(9.1005, 38.8005), false)
+        main.calculateToNavigation(GeoPoint(9.104, 38.808), true, false, null)
+        runUntil { main.pathResponse != null }
+        assertNotNull(main.pathiterator)
+        assertEquals(main.pathiterator!!.size, main.mPathLayers.count { it is BubblePath0Layer || it is BubblePath1Layer })
+        server.stop()
+    }
+}
