@@ -9,9 +9,11 @@ import android.graphics.Color
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.animation.Animation
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
@@ -23,6 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.graphhopper.GraphHopper
 import com.graphhopper.ResponsePath
 import com.graphhopper.config.Profile
+import com.graphhopper.util.Instruction
+import com.graphhopper.util.InstructionList
 import com.graphhopper.util.shapes.GHPoint
 import com.graphhopper.util.shapes.GHPoint3D
 import com.obvidor.R
@@ -40,6 +44,9 @@ import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 import com.obvidor.utils.MeriApp
 import com.obvidor.utils.navigation.GHAsyncTask
+import com.obvidor.utils.navigation.util.NaviEngine
+import com.obvidor.utils.navigation.util.NaviInstruction
+import com.obvidor.utils.navigation.util.Navigator
 import com.obvidor.utils.navigation.util.UnitCalculator
 import com.obvidor.utils.navigation.util.Variable
 import com.obvidor.worker.ElectionsViewModelFactory
@@ -113,6 +120,9 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
     private var pickingFor: AddFromToModel? = null
     private var progressDialog: Dialog? = null
     private var downloadDialog: Dialog? = null
+    private val voicePlayer = MediaPlayer()
+    private var spokenInstruction: Instruction? = null
+    private var speedWarning: Animation? = null
 
     companion object {
         var activityInstance: MainActivity? = null
@@ -168,6 +178,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(this)
         mapView?.onDestroy()
         hopper?.close()
+        voicePlayer.release()
         if (activityInstance == this) activityInstance = null
         super.onDestroy()
     }
@@ -218,6 +229,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         appBar.clear.setOnClickListener { clearRoute() }
         appBar.icClear.setOnClickListener { clearRoute() }
         appBar.cancel.setOnClickListener { clearRoute() }
+        appBar.simulate.setOnClickListener { startNavigation() }
     }
 
     private fun zoomBy(levels: Double) {
@@ -382,6 +394,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
             mMap!!.layers().add(locationLayer)
         }
         locationLayer!!.setPosition(location.latitude, location.longitude, location.accuracy)
+        if (NaviEngine.getNaviEngine().isNavigating) updateNavigation(location)
         mMap!!.updateMap(true)
     }
 
@@ -627,18 +640,23 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
     private fun routeLabel(path: ResponsePath): String =
         "${TimeUnit.MILLISECONDS.toMinutes(path.time)} min, ${UnitCalculator.getDistanceWithUnit(path.distance)}"
 
-    private fun removePaths() {
+    private fun removePathLayers() {
         mPathLayers.forEach { mMap?.layers()?.remove(it) }
         mPathLayers.clear()
         mMap?.layers()?.remove(markerLayerPath0)
         mMap?.layers()?.remove(markerLayerPath1)
         markerLayerPath0 = null
         markerLayerPath1 = null
+    }
+
+    private fun removePaths() {
+        removePathLayers()
         pathiterator = null
         pathResponse = null
     }
 
     private fun clearRoute() {
+        stopNavigation()
         removePaths()
         startMarker?.let { markerLayer?.removeItem(it) }
         endMarker?.let { markerLayer?.removeItem(it) }
@@ -647,6 +665,108 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         appBar.llSimulate.visibility = View.GONE
         navigationFragment?.clearFields()
         update()
+    }
+
+    /**
+     * Turn-by-turn along the selected route: the panel shows the current road, the next turn and
+     * its distance, the time to the next stop, the speed and the road's limit; the turn is spoken
+     * when it is 40 to 60 m ahead.
+     */
+    private fun startNavigation() {
+        if (pathResponse == null || !Variable.getVariable().isDirectionsON) return
+        NaviEngine.getNaviEngine().setNavigating(true)
+        spokenInstruction = null
+        appBar.llSimulate.visibility = View.GONE
+        appBar.cardNavInst.visibility = View.VISIBLE
+        mCurrentLocation?.let { updateNavigation(it) }
+    }
+
+    private fun stopNavigation() {
+        NaviEngine.getNaviEngine().setNavigating(false)
+        speedWarning?.cancel()
+        appBar.cartSpeedlimit.clearAnimation()
+        appBar.cardNavInst.visibility = View.GONE
+        appBar.cartSpeedlimit.visibility = View.GONE
+    }
+
+    private fun updateNavigation(location: Location) {
+        val route = Navigator.getNavigator().ghResponse
+        val instructions = route.instructions
+        val index = instructionAt(instructions, location)
+        if (index < 0) {
+            // off the route: a detour from here to the destination
+            val end = endMarker
+            if (!detour && end != null) {
+                pathResponseDetor = route
+                setDetour(true)
+                removePathLayers()
+                CalcPathTask(location.latitude, location.longitude, end.geoPoint.latitude, end.geoPoint.longitude, this).execute()
+            }
+            return
+        }
+        val navi = NaviInstruction(instructions, index)
+        val next = navi.nextIn ?: navi.instruction
+        val toTurn = AppUtils.isDistanceBw40To60(navi, location)
+        appBar.navtopCurloc.text = navi.instruction.name
+        appBar.navtopNextloc.text = next.name
+        appBar.navtopFinalDistance.text = UnitCalculator.getDistanceWithUnit(toTurn.toDouble())
+        appBar.navTopNextArrivalDestinationTimee.text = AppUtils.getNextArrival(instructions, navi, location)
+        appBar.navTopFinalDestTime.text = AppUtils.getNextArrivalTime(instructions, navi, location).name
+        appBar.navTopCurrentSpeed.text = AppUtils.getFormattedStringKm("${(location.speed * 3.6).toInt()} km/h")
+
+        val limit = AppUtils.calculatedSpeed(location).toDoubleOrNull()
+        appBar.cartSpeedlimit.visibility = if (limit != null) View.VISIBLE else View.GONE
+        if (limit != null) {
+            appBar.tvSpeedLimit.text = AppUtils.getHundredMultiples(limit.toInt()).toString()
+            if (location.speed * 3.6 > limit) {
+                if (speedWarning == null) speedWarning = AppUtils.blinkTextAnimation(appBar.cartSpeedlimit)
+            } else {
+                speedWarning?.cancel()
+                appBar.cartSpeedlimit.clearAnimation()
+                speedWarning = null
+            }
+        }
+
+        if (toTurn in 40..60 && next != spokenInstruction && !NaviEngine.getNaviEngine().isNaviVoiceMute) {
+            spokenInstruction = next
+            AppUtils.playInstructionAudio(voiceFile(next.sign), voicePlayer)
+        }
+        if (navi.nextIn == null) stopNavigation()
+    }
+
+    // The instruction whose stretch holds the location (20 m either side), or -1 off the route.
+    private fun instructionAt(instructions: InstructionList, location: Location): Int {
+        val route = Navigator.getNavigator().ghResponse.points
+        var first = 0
+        for (i in instructions.indices) {
+            val last = first + instructions[i].points.size()
+            for (p in first until minOf(last, route.size() - 1)) {
+                if (AppUtils.isLieOnPath(location, route[p], route[p + 1])) return i
+            }
+            first = last
+        }
+        return -1
+    }
+
+    // The downloaded prompt for a turn sign, in the app's language.
+    private fun voiceFile(sign: Int): String {
+        val name = when (sign) {
+            Instruction.TURN_SHARP_LEFT -> "turn_sharp_left"
+            Instruction.TURN_LEFT -> "turn_left"
+            Instruction.TURN_SLIGHT_LEFT -> "turn_slight_left"
+            Instruction.TURN_SLIGHT_RIGHT -> "turn_slight_right"
+            Instruction.TURN_RIGHT -> "turn_right"
+            Instruction.TURN_SHARP_RIGHT -> "turn_sharp_right"
+            Instruction.KEEP_LEFT -> "keep_left"
+            Instruction.KEEP_RIGHT -> "keep_right"
+            Instruction.U_TURN_UNKNOWN, Instruction.U_TURN_LEFT, Instruction.U_TURN_RIGHT -> "u_turn"
+            Instruction.USE_ROUNDABOUT -> "use_roundabout"
+            Instruction.FINISH -> "finish"
+            Instruction.REACHED_VIA -> "reached_via"
+            else -> "continue_on_street"
+        }
+        val voice = if (AppUtils.getLanguagePref(this) == AppConstant.AMHERIC_LANG_CODE) "voice_am" else "voice_en"
+        return File(getExternalFilesDir(voice), "$name.wav").path
     }
 
     private fun shareLocation() {

@@ -1,7 +1,10 @@
 package com.obvidor.ui.activities
 
 import android.app.Application
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -9,6 +12,7 @@ import androidx.work.WorkManager
 import com.obvidor.R
 import com.obvidor.ShadowGLMatrix
 import com.obvidor.stubs.server.BackendServer
+import com.obvidor.utils.navigation.util.NaviEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -34,8 +38,13 @@ class MainActivityTest {
         assertTrue(done())
     }
 
+    private fun at(lat: Double, lon: Double) = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat
+        longitude = lon
+    }
+
     @Test
-    fun downloadedOfflineDataShowsTheMapAndRoutes() {
+    fun downloadedOfflineDataShowsTheMapRoutesAndNavigates() {
         val server = BackendServer.start(0)
         System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -54,6 +63,16 @@ class MainActivityTest {
         runUntil { main.pathResponse != null }
         assertNotNull(main.pathiterator)
         assertEquals(main.pathiterator!!.size, main.mPathLayers.count { it is BubblePath0Layer || it is BubblePath1Layer })
+
+        // turn-by-turn from the start: the panel names the road; leaving the route asks for a detour
+        val binding = main.binding.appBarMain
+        binding.simulate.performClick()
+        main.onLocationChanged(at(9.1005, 38.8005))
+        assertTrue(NaviEngine.getNaviEngine().isNavigating)
+        assertEquals(View.VISIBLE, binding.cardNavInst.visibility)
+        assertEquals(main.pathResponse!!.instructions[0].name, binding.navtopCurloc.text.toString())
+        main.onLocationChanged(at(9.2, 38.9))
+        assertTrue(main.isDetour)
         server.stop()
     }
 }
