@@ -323,7 +323,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
 
     private fun downloadFinished() {
         downloadDialog?.dismiss()
-        populateMap()
+        if (mTileSource == null) populateMap()
         loadGraphStorage()
         mMap?.updateMap(true)
     }
