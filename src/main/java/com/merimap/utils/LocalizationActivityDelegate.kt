@@ -35,7 +35,9 @@ class LocalizationActivityDelegate(private val activity: Activity) {
 
     fun attachBaseContext(newBase: Context): Context = applyLanguage(newBase)
 
-    fun getApplicationContext(applicationContext: Context): Context = applyLanguage(applicationContext)
+    // The Application itself (view-model factories look for it), its resources in the chosen language.
+    fun getApplicationContext(applicationContext: Context): Context =
+        applicationContext.also { getResources(it.resources) }
 
     fun getResources(resources: Resources): Resources {
         val locale = getLanguage(activity)

@@ -62,7 +62,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             val intent = Intent(applicationContext, SplashActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(intent)
         }
 
     }
