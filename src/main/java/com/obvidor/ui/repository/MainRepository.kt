@@ -112,7 +112,7 @@ class MainRepository {
                 } else {
                     val gson = Gson()
                     val type = object : TypeToken<ErrorResponse>() {}.type
-                    mError.value = (gson.fromJson(response.errorBody()!!.charStream(), type))
+                    mError.value = Event(gson.fromJson<ErrorResponse>(response.errorBody()!!.charStream(), type).message.toString())
                 }
             }
         })
@@ -152,7 +152,7 @@ class MainRepository {
                 } else {
                     val gson = Gson()
                     val type = object : TypeToken<ErrorResponse>() {}.type
-                    mError.value = (gson.fromJson(response.errorBody()!!.charStream(), type))
+                    mError.value = Event(gson.fromJson<ErrorResponse>(response.errorBody()!!.charStream(), type).message.toString())
                 }
             }
         })

@@ -165,11 +165,12 @@ class HomeActivityTest {
         shown(home).findViewById<EditText>(R.id.etCardOrMobile).setText("+251911234567")
         shown(home).findViewById<Button>(R.id.btn_Submit).performClick()
         runUntil { ShadowToast.getTextOfLatestToast() == "Payments are not available" }
-        ShadowToast.reset()
+        // a gateway answering with an HTTP error: its message is shown
+        System.setProperty("obvidor.amole.url", "http://localhost:${server.port}/down/")
         val otp = home.supportFragmentManager.findFragmentByTag(PaymentOtpFragment.TAG)!!.requireView()
         otp.findViewById<OTPView>(R.id.etOTP).value = "123456"
         otp.findViewById<Button>(R.id.btn_Submit).performClick()
-        runUntil { ShadowToast.getTextOfLatestToast() == "Payments are not available" }
+        runUntil { ShadowToast.getTextOfLatestToast() == "No route POST /down/amole/pay" }
         assertEquals(false, user.subscribed)
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
