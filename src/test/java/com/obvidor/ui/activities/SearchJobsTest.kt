@@ -1,0 +1,237 @@
+package com.obvidor.ui.activities
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import com.google.android.material.textfield.TextInputLayout
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.obvidor.R
+import com.obvidor.db.tables.SearchObjectModel
+import com.obvidor.stubs.server.BackendServer
+import com.obvidor.ui.fragments.search.POIDetailsFragment
+import com.obvidor.utils.AppConstant
+import com.obvidor.utils.AppUtils
+import com.obvidor.utils.MeriApp
+import com.obvidor.utils.SingleLiveEvent
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SearchJobsTest {
+
+    private lateinit var server: BackendServer
+    private val app get() = ApplicationProvider.getApplicationContext<MeriApp>()
+
+    private fun runUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(done())
+    }
+
+    /** The rows a list shows, by their tvName text, once it has laid them out. */
+    private fun RecyclerView.rows(): Map<String, View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 5000)
+        return (0 until childCount).map { getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.tvName).text.toString() }
+    }
+
+    /** Taps the row whose shown text starts with [name]. */
+    private fun RecyclerView.tap(name: String, id: Int = R.id.tvAddress) {
+        runUntil { rows().keys.any { it.startsWith(name) } }
+        rows().entries.first { it.key.startsWith(name) }.value.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T {
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun started(from: Activity) = shadowOf(from).nextStartedActivity
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
+        // a phone names the app's process after the package (WorkManager runs work only there), and
+        // WorkManager's start-up provider initializes it (once per process)
+        ShadowApplication.setProcessName(app.packageName)
+        if (runCatching { WorkManager.getInstance(app) }.isFailure) {
+            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        }
+        AppUtils.putPref("settingTextLanguage", "en", app)
+        // what the map download leaves behind: the categories (synced at start) and the search data
+        // the worker imports from the unzipped GeoJSON
+        val repository = app.searchRepository
+        runBlocking {
+            repository.getCategoryList()
+            val body = repository.apiService.downloadSplittedJson(195)!!.execute().body()!!
+            repository.saveSplittedFolder(body, SingleLiveEvent())
+        }
+        runUntil {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("CoroutineJSONWorker").get()
+                .any { it.state == WorkInfo.State.SUCCEEDED }
+        }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun addressSearchGoesFromCityToStreetToHouseAndOpensTheMap() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.findViewById<View>(R.id.llAddresses).performClick()
+        val cities = start(SearchPOIActivity::class.java, started(search))
+        cities.findViewById<RecyclerView>(R.id.rcvCategory).tap("Gefersa Meda")
+
+        val full = start(FullSearchActivity::class.java, started(cities))
+        val list = full.findViewById<RecyclerView>(R.id.rcvAddresses)
+        list.tap("Abeba Lane")
+
+        // the street's houses come up over the street list, in the same container
+        val sub = full.supportFragmentManager.findFragmentByTag("SearchSubDivistionFragment")!!.requireView()
+        val houses = sub.findViewById<RecyclerView>(R.id.rcvAddresses)
+        runUntil { houses.rows().keys.any { it.startsWith("Abeba Market") } }
+        // typing in the house field filters the houses (after a pause); its clear icon brings them back
+        sub.findViewById<EditText>(R.id.etHouse).setText("xyz")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        runUntil { houses.rows().isEmpty() }
+        sub.findViewById<TextInputLayout>(R.id.tilHouse).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        houses.tap("Abeba Market")
+        val map = started(full)
+        assertEquals(MainActivity::class.java.name, map.component!!.className)
+        assertEquals("Abeba Market", (map.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel).mName)
+    }
+
+    @Test
+    fun categoryResultsOpenTheMapAndAreKeptInHistory() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.findViewById<View>(R.id.llCategories).performClick()
+        val poi = start(SearchPOIActivity::class.java, started(search))
+        val groups = poi.findViewById<ExpandableListView>(R.id.rcvCategory)
+        runUntil { groups.expandableListAdapter.groupCount == 3 }
+        // "Health": its synthetic first child "All Health" walks Pharmacy and Hospital
+        groups.expandGroup(1)
+        assertEquals("All Health", groups.expandableListAdapter.getChildView(1, 0, false, null, groups)
+            .findViewById<TextView>(R.id.expandedListItem).text.toString())
+        groups.performItemClick(groups, groups.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0)
+        val results = poi.findViewById<RecyclerView>(R.id.rcvSubcategory)
+        runUntil { results.rows().keys.containsAll(listOf("Tena Pharmacy", "Gefersa Hospital")) }
+        results.tap("Gefersa Hospital", R.id.llName)
+        val map = started(poi)
+        assertEquals(MainActivity::class.java.name, map.component!!.className)
+        assertEquals("Gefersa Hospital", (map.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel).mName)
+
+        // the search menu's history lists the place picked and opens it again
+        search.findViewById<View>(R.id.llHistory).performClick()
+        val home = start(HomeActivity::class.java, started(search))
+        home.findViewById<RecyclerView>(R.id.rcvCategory).tap("Gefersa Hospital")
+        val again = started(home).getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel
+        assertEquals("Gefersa Hospital", again.mName)
+        assertEquals(9.1030, again.mGeoData!![0].latitude, 1e-9)
+    }
+
+    @Test
+    fun favouriteIsAddedFromAPickedPointRenamedAndOpened() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.findViewById<View>(R.id.llFav).performClick()
+        val home = start(HomeActivity::class.java, started(search))
+        home.findViewById<View>(R.id.fabAddFav).performClick()
+        val pick = started(home)
+        assertEquals(MapToPicLocationActivity::class.java.name, pick.component!!.className)
+        shadowOf(home).receiveResult(pick, AppConstant.PICK_FROM_MAP,
+            Intent().putExtra(AppConstant.GEO_POINT, org.oscim.core.GeoPoint(9.101, 38.803)))
+        fun dialog(title: String) = (ShadowDialog.getLatestDialog() as AlertDialog).apply {
+            findViewById<TextView>(R.id.etTitle)!!.text = title
+            getButton(AlertDialog.BUTTON_POSITIVE)!!.performClick()
+        }
+        dialog("Home")
+        val list = home.findViewById<RecyclerView>(R.id.rcvAddFav)
+        runUntil { "Home" in list.rows() }
+        list.rows().getValue("Home").findViewById<View>(R.id.icMore).performClick()
+        dialog("Office")
+        runUntil { "Office" in list.rows() }
+        list.tap("Office")
+        val model = started(home).getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel
+        assertEquals("Office", model.title)
+        assertEquals(38.803, model.mGeoData!![0].longitude, 1e-9)
+    }
+
+    @Test
+    fun coordinatesAreHandedToTheMap() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.findViewById<View>(R.id.tvSearchByCoordinates).performClick()
+        val full = start(FullSearchActivity::class.java, started(search))
+        val latitude = full.findViewById<EditText>(R.id.etLatitude)
+        val longitude = full.findViewById<EditText>(R.id.etLongitude)
+        longitude.setText("38.8")
+        longitude.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(full.getString(R.string.plz_enter_latitude), ShadowToast.getTextOfLatestToast())
+        latitude.setText("9.1")
+        longitude.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val map = started(full)
+        assertEquals(MainActivity::class.java.name, map.component!!.className)
+        assertEquals("9.1", map.getStringExtra(AppConstant.LATITIUDE))
+        assertEquals("38.8", map.getStringExtra(AppConstant.LONGITUDE))
+        assertTrue(map.getBooleanExtra(AppConstant.ADD_lOCATION_MARKER, false))
+        assertTrue(full.isFinishing)
+    }
+
+    @Test
+    fun poiDetailsCallSaveAndHandOverDirections() {
+        val dao = app.roomDb.searchDao()
+        var poi: SearchObjectModel? = null
+        dao.getStoredData().observeForever { list -> poi = list.firstOrNull { it.mName == "Tena Pharmacy" } }
+        runUntil { poi != null }
+        val host = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        POIDetailsFragment.newInstance(poi, null).show(host.supportFragmentManager, "POIDetailsFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = host.supportFragmentManager.findFragmentByTag("POIDetailsFragment")!!.requireView()
+        fun text(id: Int) = sheet.findViewById<TextView>(id).text.toString()
+        assertEquals("Tena Pharmacy", text(R.id.tvName))
+        assertEquals("Gefersa Meda ,Tsehay Road ,7", text(R.id.tvAddress))
+        assertEquals("+251 11 555 0107", text(R.id.tvPhone))
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        sheet.findViewById<View>(R.id.tvPhone).performClick()
+        val call = started(host)
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:+251 11 555 0107", call.data.toString())
+
+        sheet.findViewById<View>(R.id.saveLoc).performClick()
+        var saved: List<String?> = emptyList()
+        dao.getFavLocations().observeForever { list -> saved = list.map { it.mName } }
+        runUntil { "Tena Pharmacy" in saved }
+
+        sheet.findViewById<View>(R.id.llDirection).performClick()
+        val map = started(host)
+        assertEquals(MainActivity::class.java.name, map.component!!.className)
+        assertEquals("Tena Pharmacy", (map.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel).mName)
+    }
+}
