@@ -176,7 +176,9 @@ class SearchJobsTest {
         runUntil { "Home" in list.rows() }
         list.rows().getValue("Home").findViewById<View>(R.id.icMore).performClick()
         dialog("Office")
-        runUntil { "Office" in list.rows() }
+        var titles: List<String?> = emptyList()
+        app.roomDb.searchDao().getFavLocations().observeForever { saved -> titles = saved.map { it.title } }
+        runUntil { "Office" in titles && "Home" !in titles }
         list.tap("Office")
         val model = started(home).getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel
         assertEquals("Office", model.title)
