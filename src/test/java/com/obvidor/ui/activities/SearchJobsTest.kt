@@ -158,6 +158,25 @@ class SearchJobsTest {
     }
 
     @Test
+    fun pickedPlaceIsReturnedThroughTheSearchScreens() {
+        val pickIntent = Intent(app, SearchActivity::class.java).putExtra(AppConstant.PICK_LOCATION, true)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, pickIntent).setup().get()
+        search.findViewById<View>(R.id.llCategories).performClick()
+        val toPoi = shadowOf(search).nextStartedActivityForResult
+        val poi = start(SearchPOIActivity::class.java, toPoi.intent)
+        val groups = poi.findViewById<ExpandableListView>(R.id.rcvCategory)
+        runUntil { groups.expandableListAdapter.groupCount == 3 }
+        groups.expandGroup(0)
+        groups.performItemClick(groups, groups.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 1)), 0)
+        poi.findViewById<RecyclerView>(R.id.rcvSubcategory).tap("Buna Bet Cafe", R.id.llName)
+        assertTrue(poi.isFinishing)
+        shadowOf(search).receiveResult(toPoi.intent, shadowOf(poi).resultCode, shadowOf(poi).resultIntent)
+        assertTrue(search.isFinishing)
+        assertEquals(AppConstant.PICK_LOCATION_To_NAVIGATE, shadowOf(search).resultCode)
+        assertEquals("Buna Bet Cafe", (shadowOf(search).resultIntent.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel).mName)
+    }
+
+    @Test
     fun favouriteIsAddedFromAPickedPointRenamedAndOpened() {
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         search.findViewById<View>(R.id.llFav).performClick()
