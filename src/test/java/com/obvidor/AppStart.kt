@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.obvidor.stubs.server.BackendServer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -38,10 +37,8 @@ class AppStart {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            val server = BackendServer.start(0)
-            System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
-            System.setProperty("obvidor.amole.url", "http://localhost:${server.port}/amole/")
+        fun backend() {
+            startBackend()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obvidor.utils
 
+import com.obvidor.startBackend
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.obvidor.models.RegisterModel
@@ -29,9 +30,7 @@ class BackendServerTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
-        System.setProperty("obvidor.amole.url", "http://localhost:${server.port}/amole/")
+        server = startBackend()
     }
 
     @After

@@ -1,5 +1,7 @@
 package com.obvidor.ui.activities
 
+import com.obvidor.startBackend
+import com.obvidor.runUntil
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -54,9 +56,7 @@ class HomeActivityTest {
 
     @Before
     fun signIn() {
-        server = BackendServer.start(0)
-        System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
-        System.setProperty("obvidor.amole.url", "http://localhost:${server.port}/amole/")
+        server = startBackend()
         user = server.users.create("911234567").apply { name = "Abebe" }
         // what sign-in writes, and English chosen in Settings
         AppUtils.putPref(AppConstant.TOKEN, server.users.issueToken(user), app)
@@ -69,14 +69,6 @@ class HomeActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     // The drawer's way in: AppUtils.sendingIntent from an activity, then the HomeActivity it starts.
     private fun open(page: String) =

@@ -1,9 +1,10 @@
 package com.obvidor.ui.activities
 
+import com.obvidor.startBackend
+import com.obvidor.runUntil
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
@@ -11,7 +12,6 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.obvidor.R
 import com.obvidor.ShadowGLMatrix
-import com.obvidor.stubs.server.BackendServer
 import com.obvidor.utils.navigation.util.NaviEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,14 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 @Config(instrumentedPackages = ["org.oscim"], shadows = [ShadowGLMatrix::class])
 class MainActivityTest {
 
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(done())
-    }
 
     private fun at(lat: Double, lon: Double) = Location(LocationManager.GPS_PROVIDER).apply {
         latitude = lat
@@ -45,8 +37,7 @@ class MainActivityTest {
 
     @Test
     fun downloadedOfflineDataShowsTheMapRoutesAndNavigates() {
-        val server = BackendServer.start(0)
-        System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
+        val server = startBackend()
         val app = ApplicationProvider.getApplicationContext<Application>()
         // WorkManager's start-up provider does this on a phone (once per process)
         if (runCatching { WorkManager.getInstance(app) }.isFailure) {

@@ -1,5 +1,7 @@
 package com.obvidor.ui.activities
 
+import com.obvidor.startBackend
+import com.obvidor.runUntil
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -45,14 +47,6 @@ class SearchJobsTest {
     private lateinit var server: BackendServer
     private val app get() = ApplicationProvider.getApplicationContext<MeriApp>()
 
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(done())
-    }
 
     /** The rows a list shows, by their tvName text, once it has laid them out. */
     private fun RecyclerView.rows(): Map<String, View> {
@@ -77,8 +71,7 @@ class SearchJobsTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
+        server = startBackend()
         // a phone names the app's process after the package (WorkManager runs work only there), and
         // WorkManager's start-up provider initializes it (once per process)
         ShadowApplication.setProcessName(app.packageName)

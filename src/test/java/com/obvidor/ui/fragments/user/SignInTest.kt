@@ -1,5 +1,7 @@
 package com.obvidor.ui.fragments.user
 
+import com.obvidor.startBackend
+import com.obvidor.runUntil
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -10,7 +12,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.obvidor.R
-import com.obvidor.stubs.server.BackendServer
 import com.obvidor.ui.activities.LanguageActivity
 import com.obvidor.ui.activities.MainActivity
 import com.obvidor.ui.activities.SignInActivity
@@ -34,14 +35,6 @@ import org.robolectric.shadows.ShadowLog
 class SignInTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(done())
-    }
 
     // Lets the app's delayed routing run and opens the screen it started, which must be type.
     private fun <T : Activity> next(type: Class<T>): T {
@@ -53,8 +46,7 @@ class SignInTest {
 
     @Test
     fun newUserIsAskedToSubscribeAndSubscriberSignsInWithTheSmsCode() {
-        val server = BackendServer.start(0)
-        System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
+        val server = startBackend()
         // a phone's id and SIM, which the sign-in screens read
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1f3c9e7b2d4f60")
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("et")

@@ -1,5 +1,7 @@
 package com.obvidor.ui.fragments.user.changeMobile
 
+import com.obvidor.startBackend
+import com.obvidor.runUntil
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -7,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.obvidor.R
-import com.obvidor.stubs.server.BackendServer
 import com.obvidor.ui.activities.HomeActivity
 import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
@@ -24,19 +25,10 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class MobileNumberChangeTest {
 
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     @Test
     fun newNumberIsConfirmedBySmsCodeAndSaved() {
-        val server = BackendServer.start(0)
-        System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
+        val server = startBackend()
         val user = server.users.create("911000444")
         AppUtils.putPref(AppConstant.TOKEN, server.users.issueToken(user), ApplicationProvider.getApplicationContext<Application>())
         val intent = Intent().putExtra(AppConstant.HOME_INTENT, AppConstant.EDIT_PROFILE)
