@@ -9,10 +9,11 @@
 #  3. runs aapt over the app's res/ plus every main AAR's res/: the app's R.java, its symbol table
 #     (target/r-symbols/R.txt) and the binary resource table target/resources.ap_ that Robolectric loads;
 #  4. writes one R.java per library package: the symbols its AAR's R.txt names, with the app's ids.
-# Usage: android-prepare.sh <target dir> <AndroidManifest.xml> <app res dir> [<app assets dir>]
+# Usage: android-prepare.sh <target dir> <AndroidManifest.xml> <app res dir> [<assets dir>...]
+#   (the app's assets, then those that library jars carry under assets/, as a phone build packs them)
 # Env: AAPT (default aapt), FRAMEWORK_RES (default Debian's android-framework-res, API 29).
 set -euo pipefail
-TARGET=$1; MANIFEST=$2; APP_RES=$3; APP_ASSETS=${4:-}
+TARGET=$1; MANIFEST=$2; APP_RES=$3; shift 3; ASSETS=("$@")
 AAPT=${AAPT:-aapt}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 command -v "$AAPT" >/dev/null || { echo "android-prepare: $AAPT not found (apt-get install aapt android-framework-res)" >&2; exit 1; }
@@ -60,6 +61,8 @@ unpack "$TARGET/aar-files/test" "$TARGET/test-aars" "$TARGET/classes"
 echo "$current" > "$LIST"
 
 RES_ARGS=(-S "$APP_RES")
+ASSET_ARGS=()
+for dir in "${ASSETS[@]}"; do ASSET_ARGS+=(-A "$dir"); done
 for dir in "$TARGET"/aars/*/; do
   [ -d "$dir/res" ] && RES_ARGS+=(-S "${dir%/}/res")
 done
@@ -67,7 +70,7 @@ done
 # Skip aapt when nothing it reads changed since resources.ap_ was written.
 AP=$TARGET/resources.ap_
 R_DIR=$TARGET/generated-sources/r
-if [ -f "$AP" ] && [ -d "$R_DIR" ] && [ -z "$(find "$APP_RES" "$MANIFEST" $APP_ASSETS -newer "$AP" -print -quit 2>/dev/null)" ]; then
+if [ -f "$AP" ] && [ -d "$R_DIR" ] && [ -z "$(find "$APP_RES" "$MANIFEST" "${ASSETS[@]}" -newer "$AP" -print -quit 2>/dev/null)" ]; then
   echo "android-prepare: resources up to date"
   exit 0
 fi
@@ -76,7 +79,7 @@ rm -rf "$R_DIR" "$TARGET/r-symbols"; mkdir -p "$R_DIR" "$TARGET/r-symbols"
 # -S order: the app first (it overrides), then the libraries; --auto-add-overlay lets the later -S dirs
 # add resources. -I: the platform's public ids (API 29); they are the same ids on Robolectric's SDK 35.
 "$AAPT" package -f -m --auto-add-overlay \
-  -M "$MANIFEST" "${RES_ARGS[@]}" ${APP_ASSETS:+-A "$APP_ASSETS"} \
+  -M "$MANIFEST" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
   -I "$FRAMEWORK_RES" \
   -J "$R_DIR" --output-text-symbols "$TARGET/r-symbols" \
   -F "$AP"

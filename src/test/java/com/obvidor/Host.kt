@@ -1,6 +1,9 @@
 package com.obvidor
 
+import android.content.Context
 import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.obvidor.stubs.server.BackendServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -22,3 +25,8 @@ fun runUntil(done: () -> Boolean) {
     }
     assertTrue(done())
 }
+
+/** Ids of the search-data imports WorkManager knows (it outlives one test's application). */
+fun searchImports(context: Context, state: WorkInfo.State? = null): List<java.util.UUID> =
+    WorkManager.getInstance(context).getWorkInfosForUniqueWork("CoroutineJSONWorker").get()
+        .filter { state == null || it.state == state }.map { it.id }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.location.Location
 import android.os.Bundle
+import androidx.work.Configuration
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Application subclass holding app-wide state; English is the default locale for localization.
  */
-class MeriApp : LocalizationApplication() {
+class MeriApp : LocalizationApplication(), Configuration.Provider {
     val applicationScope = CoroutineScope(Dispatchers.Default)
 
     companion object {
@@ -100,6 +101,12 @@ class MeriApp : LocalizationApplication() {
             }
         })
     }
+
+    // WorkManager's start-up provider initialises it on a phone; a host that runs no library
+    // providers (Robolectric) initialises it on first use with this configuration. Work runs in
+    // the process named after the package, the app's only one.
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setDefaultProcessName(packageName).build()
 
     val roomDb: MeriRoomDatabase
         get() = MeriRoomDatabase.getDatabase(applicationContext)

@@ -60,6 +60,7 @@ class LanguageFragment : Fragment() {
         // The host must be a LanguageActivity, or the cast throws. The chosen language gets a
         // black border and the other gets a white one.
         binding.amhericLanguage.setOnClickListener {
+            AppUtils.putPref("settingTextLanguage", "am_et", requireActivity())
             (requireActivity() as LanguageActivity).setLanguage("am_ET")
              binding.amhericLanguage.setBorderColor(
                  resources.getColor(
@@ -75,6 +76,7 @@ class LanguageFragment : Fragment() {
              )
         }
          binding.englishLanguage.setOnClickListener {
+            AppUtils.putPref("settingTextLanguage", "en", requireActivity())
             (requireActivity() as LanguageActivity).setLanguage("en")
              binding.englishLanguage.setBorderColor(
                  resources.getColor(

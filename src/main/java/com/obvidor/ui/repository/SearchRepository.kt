@@ -115,7 +115,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
     }
 
     fun getFilterStoredData(s: String): LiveData<List<SearchObjectModel>> {
-        return mDatabase.searchDao().getFilterStoredData(s)
+        return mDatabase.searchDao().getCategoryFilter(s)
     }
     fun getStreet(s: String, s1: String): LiveData<List<SearchObjectModel>>  {
         return mDatabase.searchDao().getStreet(s, s1)

@@ -2,16 +2,16 @@ package com.obvidor.ui.activities
 
 import com.obvidor.startBackend
 import com.obvidor.runUntil
-import android.app.Application
+import com.obvidor.searchImports
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.WorkInfo
 import com.obvidor.R
 import com.obvidor.ShadowGLMatrix
+import com.obvidor.utils.MeriApp
 import com.obvidor.utils.navigation.util.NaviEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,16 +38,18 @@ class MainActivityTest {
     @Test
     fun downloadedOfflineDataShowsTheMapRoutesAndNavigates() {
         val server = startBackend()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // WorkManager's start-up provider does this on a phone (once per process)
-        if (runCatching { WorkManager.getInstance(app) }.isFailure) {
-            WorkManager.initialize(app, Configuration.Builder().build())
-        }
+        val app = ApplicationProvider.getApplicationContext<MeriApp>()
+        val earlier = searchImports(app)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         // no offline data yet: the app asks, then downloads and loads it
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnProceed).performClick()
         runUntil { main.mTileSource != null && main.hopper != null }
+        // the worker imports the search data from the downloaded GeoJSON
+        runUntil { (searchImports(app, WorkInfo.State.SUCCEEDED) - earlier.toSet()).isNotEmpty() }
+        var imported = 0
+        app.roomDb.searchDao().getStoredData().observeForever { imported = it.size }
+        runUntil { imported > 0 }
 
         main.calculateFromNavigation(GeoPoint(9.1005, 38.8005), false)
         main.calculateToNavigation(GeoPoint(9.104, 38.808), true, false, null)

@@ -2,10 +2,13 @@ package com.obvidor.ui.activities
 
 import com.obvidor.startBackend
 import com.obvidor.runUntil
+import com.obvidor.searchImports
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -14,11 +17,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import com.google.android.material.textfield.TextInputLayout
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import com.obvidor.R
+import com.obvidor.ShadowGLMatrix
 import com.obvidor.db.tables.SearchObjectModel
 import com.obvidor.stubs.server.BackendServer
 import com.obvidor.ui.fragments.search.POIDetailsFragment
@@ -37,11 +39,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.annotation.Config
+import org.oscim.core.GeoPoint
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.oscim"], shadows = [ShadowGLMatrix::class])
 class SearchJobsTest {
 
     private lateinit var server: BackendServer
@@ -72,25 +76,16 @@ class SearchJobsTest {
     @Before
     fun setUp() {
         server = startBackend()
-        // a phone names the app's process after the package (WorkManager runs work only there), and
-        // WorkManager's start-up provider initializes it (once per process)
-        ShadowApplication.setProcessName(app.packageName)
-        if (runCatching { WorkManager.getInstance(app) }.isFailure) {
-            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
-        }
         AppUtils.putPref("settingTextLanguage", "en", app)
-        // what the map download leaves behind: the categories (synced at start) and the search data
-        // the worker imports from the unzipped GeoJSON
+        // what the map download leaves behind: the categories (synced at start), the map file and
+        // the search data the worker imports from the unzipped GeoJSON
         val repository = app.searchRepository
+        val earlier = searchImports(app)
         runBlocking {
             repository.getCategoryList()
-            val body = repository.apiService.downloadSplittedJson(195)!!.execute().body()!!
-            repository.saveSplittedFolder(body, SingleLiveEvent())
+            repository.downloadMap(SingleLiveEvent(), SingleLiveEvent(), SingleLiveEvent())
         }
-        runUntil {
-            WorkManager.getInstance(app).getWorkInfosForUniqueWork("CoroutineJSONWorker").get()
-                .any { it.state == WorkInfo.State.SUCCEEDED }
-        }
+        runUntil { (searchImports(app, WorkInfo.State.SUCCEEDED) - earlier.toSet()).isNotEmpty() }
     }
 
     @After
@@ -151,6 +146,17 @@ class SearchJobsTest {
     }
 
     @Test
+    fun typedTextFindsPlacesByNameOrCategory() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val results = search.findViewById<RecyclerView>(R.id.rcvSubcategory)
+        for ((typed, place) in listOf("Sheger" to "Sheger Fuel", "coffee" to "Buna Bet Cafe")) {
+            search.findViewById<EditText>(R.id.etSearch).setText(typed)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            runUntil { place in results.rows() }
+        }
+    }
+
+    @Test
     fun pickedPlaceIsReturnedThroughTheSearchScreens() {
         val pickIntent = Intent(app, SearchActivity::class.java).putExtra(AppConstant.PICK_LOCATION, true)
         val search = Robolectric.buildActivity(SearchActivity::class.java, pickIntent).setup().get()
@@ -176,9 +182,19 @@ class SearchJobsTest {
         val home = start(HomeActivity::class.java, started(search))
         home.findViewById<View>(R.id.fabAddFav).performClick()
         val pick = started(home)
-        assertEquals(MapToPicLocationActivity::class.java.name, pick.component!!.className)
-        shadowOf(home).receiveResult(pick, AppConstant.PICK_FROM_MAP,
-            Intent().putExtra(AppConstant.GEO_POINT, org.oscim.core.GeoPoint(9.101, 38.803)))
+        // a tap on the map picks the point under it, and "Pick location" hands it back
+        val map = start(MapToPicLocationActivity::class.java, pick)
+        val mapView = map.findViewById<View>(R.id.mapView)
+        val time = SystemClock.uptimeMillis()
+        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 300f, 400f, 0))
+        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 300f, 400f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        map.findViewById<View>(R.id.btnPickLocation).performClick()
+        assertTrue(map.isFinishing)
+        val point = shadowOf(map).resultIntent.getSerializableExtra(AppConstant.GEO_POINT) as GeoPoint
+        // the map had centred on the tapped point's marker
+        assertEquals(point.longitude, map.mMap!!.mapPosition.geoPoint.longitude, 1e-6)
+        shadowOf(home).receiveResult(pick, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         fun dialog(title: String) = (ShadowDialog.getLatestDialog() as AlertDialog).apply {
             findViewById<TextView>(R.id.etTitle)!!.text = title
             getButton(AlertDialog.BUTTON_POSITIVE)!!.performClick()
@@ -194,7 +210,7 @@ class SearchJobsTest {
         list.tap("Office")
         val model = started(home).getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel
         assertEquals("Office", model.title)
-        assertEquals(38.803, model.mGeoData!![0].longitude, 1e-9)
+        assertEquals(point.longitude, model.mGeoData!![0].longitude, 1e-9)
     }
 
     @Test
