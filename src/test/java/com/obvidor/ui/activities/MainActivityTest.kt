@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.oscim.core.GeoPoint
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
