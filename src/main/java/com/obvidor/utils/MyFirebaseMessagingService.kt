@@ -29,8 +29,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * File.delete removes only files and empty directories, so non-empty folders under the
-     * external files dir survive.
+     * Removes everything under the external files dir, folders with their contents.
      */
     private fun deleteMapData() { //for deleting maps and cache data
         val storageFile = getExternalFilesDir(null)
@@ -43,7 +42,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (searchHistoryList != null && searchHistoryList.isNotEmpty()) {
 
             for (file in searchHistoryList) {
-                file.delete()
+                file.deleteRecursively()
             }
             val folder = getExternalFilesDir("grass-gh")
             val list = storageFile?.listFiles()

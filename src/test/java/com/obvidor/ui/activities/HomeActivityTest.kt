@@ -2,6 +2,7 @@ package com.obvidor.ui.activities
 
 import com.obvidor.startBackend
 import com.obvidor.runUntil
+import com.obvidor.searchImports
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -30,12 +31,15 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.obvidor.ShadowGLMatrix
 import com.obvidor.ui.fragments.user.SettingsFragment
+import com.obvidor.utils.MeriApp
 import com.obvidor.utils.MyFirebaseMessagingService
+import com.obvidor.utils.SingleLiveEvent
+import androidx.work.WorkInfo
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -244,13 +248,19 @@ class HomeActivityTest {
     // A data push with is_deleted wipes the downloaded files and the session, then restarts at the splash.
     @Test
     fun remoteWipePush() {
-        val map = File(app.getExternalFilesDir(null), "euthopia.map").apply { writeText("map") }
+        val files = app.getExternalFilesDir(null)!!
+        val earlier = searchImports(app)
+        runBlocking {
+            (app as MeriApp).searchRepository.downloadMap(SingleLiveEvent(), SingleLiveEvent(), SingleLiveEvent())
+        }
+        runUntil { (searchImports(app, WorkInfo.State.SUCCEEDED) - earlier.toSet()).isNotEmpty() }
+        assertTrue(File(files, "grass-gh").list()!!.isNotEmpty())
         open(AppConstant.FM_ABOUT_US) // the app in the foreground
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         // FCM delivers messages off the main thread
         val push = thread { service.onMessageReceived(RemoteMessage.Builder("app").addData("is_deleted", "1").build()) }
         push.join()
-        assertFalse(map.exists())
+        assertEquals(listOf<File>(), files.walk().filter { it.isFile }.toList())
         assertEquals(null, AppUtils.getPref(AppConstant.TOKEN, app))
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
