@@ -2,6 +2,9 @@ package com.obvidor
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.obvidor.stubs.server.BackendServer
@@ -30,3 +33,17 @@ fun runUntil(done: () -> Boolean) {
 fun searchImports(context: Context, state: WorkInfo.State? = null): List<java.util.UUID> =
     WorkManager.getInstance(context).getWorkInfosForUniqueWork("CoroutineJSONWorker").get()
         .filter { state == null || it.state == state }.map { it.id }
+
+/** The rows a list shows, by their tvName text, once it has laid them out. */
+fun RecyclerView.rows(): Map<String, View> {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 5000)
+    return (0 until childCount).map { getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.tvName).text.toString() }
+}
+
+/** Taps the row whose shown text starts with [name]. */
+fun RecyclerView.tap(name: String, id: Int = R.id.tvAddress) {
+    runUntil { rows().keys.any { it.startsWith(name) } }
+    rows().entries.first { it.key.startsWith(name) }.value.findViewById<View>(id).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}

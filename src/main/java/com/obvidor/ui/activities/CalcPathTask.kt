@@ -143,10 +143,11 @@ class CalcPathTask(private val fromLat: Double, private val fromLon: Double, pri
             }
         }
 
-        // Runs even when the response has errors. A detour also clears the detour flag, and only
-        // the plain case passes true as the second argument.
+        // Runs even when the response has errors. A detour, while navigating or not, also clears
+        // the detour flag, and only the plain case passes true as the second argument.
         if (NaviEngine.getNaviEngine().isNavigating) {
             mainActivity.setCalculatePath(false, false)
+            mainActivity.setDetour(false)
 
         } else if (mainActivity.isDetour) {
             mainActivity.setCalculatePath(false, false)

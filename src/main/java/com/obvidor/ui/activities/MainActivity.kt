@@ -294,6 +294,9 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         val requirement = LocationRequirementBinding.inflate(LayoutInflater.from(this))
         dialog.setContentView(requirement.root)
         dialog.setCancelable(false)
+        requirement.tvConfimation.setText(R.string.download_offline_data)
+        requirement.tvSubTitle.setText(R.string.download_offline_needed)
+        requirement.tvFile.setText(R.string.download_offline_files)
         requirement.btnProceed.setOnClickListener {
             dialog.dismiss()
             if (AppUtils.checkInternet(this)) startDownload() else AppUtils.noInternetMessage(this)
@@ -409,8 +412,9 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
     }
 
     /**
-     * A shared location link or typed coordinates put a marker there; a search result is shown on
-     * the map, or, with Is_NAVIGATION, becomes the destination of a route from here.
+     * A shared location link or typed coordinates put a marker there; a place sent with
+     * ADD_MARKER_TO_MAP is shown on the map with its details, any other place becomes the
+     * destination of a route from here.
      */
     private fun handleIntent(intent: Intent) {
         val extras = intent.extras ?: return
@@ -421,10 +425,12 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         }
         val model = extras.getSerializable(AppConstant.MAP_MODEL) as SearchObjectModel?
         if (model != null && !model.mGeoData.isNullOrEmpty()) {
-            if (extras.getBoolean(AppConstant.Is_NAVIGATION)) {
-                openNavigation(model)
+            if (extras.containsKey(AppConstant.ADD_MARKER_TO_MAP)) {
+                val p = GeoPoint(model.mGeoData!![0].latitude, model.mGeoData!![0].longitude)
+                showPlace(p)
+                POIDetailsFragment.newInstance(model, p).show(supportFragmentManager, "POIDetailsFragment")
             } else {
-                showPlace(GeoPoint(model.mGeoData!![0].latitude, model.mGeoData!![0].longitude))
+                openNavigation(model)
             }
         }
     }
@@ -574,6 +580,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         if (showResult && path != null) {
             appBar.tvDateTime.text = routeLabel(path)
             appBar.llSimulate.visibility = View.VISIBLE
+            appBar.llBottom.visibility = View.VISIBLE
         }
         update()
     }
@@ -662,7 +669,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         endMarker?.let { markerLayer?.removeItem(it) }
         startMarker = null
         endMarker = null
-        appBar.llSimulate.visibility = View.GONE
+        appBar.llBottom.visibility = View.GONE
         navigationFragment?.clearFields()
         update()
     }
@@ -734,9 +741,11 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         if (navi.nextIn == null) stopNavigation()
     }
 
-    // The instruction whose stretch holds the location (20 m either side), or -1 off the route.
+    // The finish within 10 m of the route's end, else the instruction whose stretch holds the
+    // location (20 m either side), or -1 off the route.
     private fun instructionAt(instructions: InstructionList, location: Location): Int {
         val route = Navigator.getNavigator().ghResponse.points
+        if (AppUtils.isLieOnPath(location, route[route.size() - 1], route[route.size() - 1])) return instructions.size - 1
         var first = 0
         for (i in instructions.indices) {
             val last = first + instructions[i].points.size()

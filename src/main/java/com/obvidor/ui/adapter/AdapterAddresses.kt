@@ -74,13 +74,10 @@ class AdapterAddresses(
         if (distance != null) {
             holder.binding.imgNavigate.text = UnitCalculator.getDistanceWithUnit(distance)
         }
-        // The shown, language-specific name is sent as the search title instead of the raw model
-        // name.
+        // The row goes to the fragment's listener with the shown, language-specific name as the
+        // city instead of the raw model name.
         holder.binding.tvAddress.setOnClickListener {
-            formatAddressByCity(
-                holder.binding.tvName.text.toString(),
-                data!![position]
-            )
+            noData.onObjectClick(data!![position], holder.binding.tvName.text.toString(), null)
         }
 
     }

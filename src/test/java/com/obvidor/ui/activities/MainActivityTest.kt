@@ -5,8 +5,16 @@ import com.obvidor.runUntil
 import com.obvidor.searchImports
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obvidor.tap
+import com.obvidor.ui.fragments.search.POIDetailsFragment
+import com.obvidor.utils.AppUtils
+import com.obvidor.utils.navigation.util.Navigator
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import com.obvidor.R
@@ -18,7 +26,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.oscim.core.GeoPoint
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -39,10 +46,14 @@ class MainActivityTest {
         val server = startBackend()
         val app = ApplicationProvider.getApplicationContext<MeriApp>()
         val earlier = searchImports(app)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppUtils.putPref("settingTextLanguage", "en", app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
 
-        // no offline data yet: the app asks, then downloads and loads it
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnProceed).performClick()
+        // no offline data yet: the app says what it downloads, then downloads and loads it
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.download_offline_files), ask.findViewById<TextView>(R.id.tvFile).text.toString())
+        ask.findViewById<Button>(R.id.btnProceed).performClick()
         runUntil { main.mTileSource != null && main.hopper != null }
         // the worker imports the search data from the downloaded GeoJSON
         runUntil { (searchImports(app, WorkInfo.State.SUCCEEDED) - earlier.toSet()).isNotEmpty() }
@@ -50,20 +61,47 @@ class MainActivityTest {
         app.roomDb.searchDao().getStoredData().observeForever { imported = it.size }
         runUntil { imported > 0 }
 
-        main.calculateFromNavigation(GeoPoint(9.1005, 38.8005), false)
-        main.calculateToNavigation(GeoPoint(9.104, 38.808), true, false, null)
+        // an address without streets goes on the map with its details; their Directions route there from here
+        main.onLocationChanged(at(9.1005, 38.8))
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.findViewById<View>(R.id.llAddresses).performClick()
+        val cities = Robolectric.buildActivity(SearchPOIActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        cities.findViewById<RecyclerView>(R.id.rcvCategory).tap("Arada Sefer")
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        controller.newIntent(shadowOf(app).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = main.supportFragmentManager.findFragmentByTag("POIDetailsFragment") as POIDetailsFragment
+        assertEquals("Arada Sefer", sheet.binding!!.tvName.text.toString())
+        sheet.binding!!.llDirection.performClick()
+        controller.newIntent(shadowOf(app).nextStartedActivity)
         runUntil { main.pathResponse != null }
         assertNotNull(main.pathiterator)
         assertEquals(main.pathiterator!!.size, main.mPathLayers.count { it is BubblePath0Layer || it is BubblePath1Layer })
-
-        // turn-by-turn from the start: the panel names the road; leaving the route asks for a detour
+        // the route panel below the search bar, the simulate panel shown
         val binding = main.binding.appBarMain
+        assertTrue(binding.container.top >= binding.toolbar.bottom)
+        assertEquals(View.VISIBLE, binding.llBottom.visibility)
+
+        // turn-by-turn from the start: the panel names the road
         binding.simulate.performClick()
-        main.onLocationChanged(at(9.1005, 38.8005))
+        main.onLocationChanged(at(9.1005, 38.8))
         assertTrue(NaviEngine.getNaviEngine().isNavigating)
         assertEquals(View.VISIBLE, binding.cardNavInst.visibility)
         assertEquals(main.pathResponse!!.instructions[0].name, binding.navtopCurloc.text.toString())
+        // driving the route to its end ends the navigation there
+        val points = Navigator.getNavigator().ghResponse.points
+        for (i in 0 until points.size()) {
+            main.onLocationChanged(at(points.getLat(i), points.getLon(i)))
+            assertEquals(i < points.size() - 1, NaviEngine.getNaviEngine().isNavigating)
+        }
+
+        // each departure from the route gets its detour
+        main.onLocationChanged(at(9.1005, 38.8))
+        binding.simulate.performClick()
         main.onLocationChanged(at(9.2, 38.9))
+        assertTrue(main.isDetour)
+        runUntil { !main.isDetour }
+        main.onLocationChanged(at(9.0, 38.7))
         assertTrue(main.isDetour)
         server.stop()
     }

@@ -3,6 +3,8 @@ package com.obvidor.ui.activities
 import com.obvidor.startBackend
 import com.obvidor.runUntil
 import com.obvidor.searchImports
+import com.obvidor.rows
+import com.obvidor.tap
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -51,20 +53,6 @@ class SearchJobsTest {
     private lateinit var server: BackendServer
     private val app get() = ApplicationProvider.getApplicationContext<MeriApp>()
 
-
-    /** The rows a list shows, by their tvName text, once it has laid them out. */
-    private fun RecyclerView.rows(): Map<String, View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 5000)
-        return (0 until childCount).map { getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.tvName).text.toString() }
-    }
-
-    /** Taps the row whose shown text starts with [name]. */
-    private fun RecyclerView.tap(name: String, id: Int = R.id.tvAddress) {
-        runUntil { rows().keys.any { it.startsWith(name) } }
-        rows().entries.first { it.key.startsWith(name) }.value.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent): T {
         assertEquals(cls.name, intent.component!!.className)

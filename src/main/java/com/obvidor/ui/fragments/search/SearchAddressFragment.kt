@@ -154,6 +154,7 @@ class SearchAddressFragment : Fragment(), NoDataListener {
         fullSearchIntent.putExtra(AppConstant.SEARCH_INTENT, AppConstant.SEARCH_BY_ADDRESS)
         fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_MODEL, searchObjModel)
         fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_TITLE, value)
+        fullSearchIntent.putExtra(AppConstant.PICK_LOCATION, isSelected)
         // In pick mode the activity, not this fragment, starts the search, so the activity's
         // result handler gets PICK_LOCATION_To_NAVIGATE.
         if (isSelected) requireActivity().startActivityForResult(fullSearchIntent, AppConstant.PICK_LOCATION_To_NAVIGATE)
