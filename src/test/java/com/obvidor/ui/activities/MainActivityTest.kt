@@ -3,6 +3,7 @@ package com.obvidor.ui.activities
 import com.obvidor.startBackend
 import com.obvidor.runUntil
 import com.obvidor.searchImports
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvidor.tap
 import com.obvidor.ui.fragments.search.POIDetailsFragment
+import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 import com.obvidor.utils.navigation.util.Navigator
 import org.robolectric.Shadows.shadowOf
@@ -67,8 +69,9 @@ class MainActivityTest {
         search.findViewById<View>(R.id.llAddresses).performClick()
         val cities = Robolectric.buildActivity(SearchPOIActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
         cities.findViewById<RecyclerView>(R.id.rcvCategory).tap("Arada Sefer")
-        runUntil { shadowOf(app).peekNextStartedActivity() != null }
-        controller.newIntent(shadowOf(app).nextStartedActivity)
+        var shown: Intent? = null
+        runUntil { shadowOf(app).nextStartedActivity?.let { if (it.hasExtra(AppConstant.ADD_MARKER_TO_MAP)) shown = it }; shown != null }
+        controller.newIntent(shown!!)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = main.supportFragmentManager.findFragmentByTag("POIDetailsFragment") as POIDetailsFragment
         assertEquals("Arada Sefer", sheet.binding!!.tvName.text.toString())

@@ -85,7 +85,8 @@ class SearchJobsTest {
         search.findViewById<View>(R.id.llAddresses).performClick()
         val cities = start(SearchPOIActivity::class.java, started(search))
         cities.findViewById<RecyclerView>(R.id.rcvCategory).tap("Gefersa Meda")
-
+        // the street search opens once the city's streets are found
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val full = start(FullSearchActivity::class.java, started(cities))
         val list = full.findViewById<RecyclerView>(R.id.rcvAddresses)
         list.tap("Abeba Lane")
