@@ -448,15 +448,15 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
     }
 
     /**
-     * NavigationFragment in the map's container: from the current location to the given place, or
-     * with empty fields.
+     * NavigationFragment in the map's container: from the current location to the given place.
+     * Without a fix the place alone goes in To and From is left for the user.
      */
     private fun openNavigation(destination: SearchObjectModel?) {
         val location = mCurrentLocation
         navigationFragment = if (destination != null && location != null) {
             NavigationFragment.newInstance(GeoPoint(location.latitude, location.longitude), destination)
         } else {
-            NavigationFragment.newInstance()
+            NavigationFragment.newInstance().apply { requireArguments().putSerializable(AppConstant.TO_LOCATION, destination) }
         }
         AppUtils.setCurrentFragment(this, R.id.container, navigationFragment!!, NavigationFragment.TAG)
     }

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.obvidor.rows
 import com.obvidor.tap
 import com.obvidor.ui.fragments.search.POIDetailsFragment
 import com.obvidor.utils.AppConstant
@@ -63,8 +64,7 @@ class MainActivityTest {
         app.roomDb.searchDao().getStoredData().observeForever { imported = it.size }
         runUntil { imported > 0 }
 
-        // an address without streets goes on the map with its details; their Directions route there from here
-        main.onLocationChanged(at(9.1005, 38.8))
+        // an address without streets goes on the map with its details; before any fix their Directions put it in To
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         search.findViewById<View>(R.id.llAddresses).performClick()
         val cities = Robolectric.buildActivity(SearchPOIActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
@@ -77,6 +77,13 @@ class MainActivityTest {
         assertEquals("Arada Sefer", sheet.binding!!.tvName.text.toString())
         sheet.binding!!.llDirection.performClick()
         controller.newIntent(shadowOf(app).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fields = main.findViewById<RecyclerView>(R.id.rcvOtherPoints)
+        assertEquals(listOf(app.getString(R.string.etfrom), "Arada Sefer"), fields.rows().keys.toList())
+        // with a fix, Current location in From routes there
+        main.onLocationChanged(at(9.1005, 38.8))
+        fields.tap(app.getString(R.string.etfrom), R.id.tvName)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cardCurrentLocation).performClick()
         runUntil { main.pathResponse != null }
         assertNotNull(main.pathiterator)
         assertEquals(main.pathiterator!!.size, main.mPathLayers.count { it is BubblePath0Layer || it is BubblePath1Layer })
