@@ -21,9 +21,10 @@ class ArrowOverlayPathLayer(style: LineStyle?, var mainActivity: MainActivity, m
                 if (!NaviEngine.getNaviEngine().isNavigating() && Variable.getVariable().isDirectionsON) {
                     mainActivity.mapView!!.map().updateMap(true)
                 }
+                // Taps on the line count as handled; other gestures and taps elsewhere fall through.
+                return true
             }
         }
-        // Reports every gesture as handled, including taps outside the line.
-        return true
+        return false
     }
 }

@@ -69,40 +69,39 @@ class ChooseLocationVM(application: Application) : AndroidViewModel(application)
                 val extend = model.mExtendedData
                 if (!extend.isNullOrEmpty()) {
                     for ((key, value) in extend) {
-                        // This check ignores case, but each branch below also needs
-                        // value.contains(charString) with exact case. A value "Cafe" misses the
-                        // query "cafe".
+                        // This check and each branch below ignore case, so a value "Cafe"
+                        // matches the query "cafe".
                         if (value.lowercase().contains(charString.lowercase())) {
                             // Keys match by substring. A model is added once per matching entry,
                             // so it can appear more than once.
-                            if (key.contains(AppConstant.HOUSE_NAME) && value.contains(charString)) {
+                            if (key.contains(AppConstant.HOUSE_NAME) && value.contains(charString, true)) {
                                 al.add(model)
-                            } else if (key.contains(AppConstant.BRAND) && value.contains(charString)) {
+                            } else if (key.contains(AppConstant.BRAND) && value.contains(charString, true)) {
                                 al.add(model)
-                            } else if (key.contains(AppConstant.CUISINE) && value.contains(charString)) {
+                            } else if (key.contains(AppConstant.CUISINE) && value.contains(charString, true)) {
                                 al.add(model)
-                            } else if (key.contains(AppConstant.HOUSE_NO) && value.contains(charString)) {
+                            } else if (key.contains(AppConstant.HOUSE_NO) && value.contains(charString, true)) {
                                 al.add(model)
-                            } else if (key.contains(AppConstant.STREET) && value.contains(charString)) {
+                            } else if (key.contains(AppConstant.STREET) && value.contains(charString, true)) {
                                 al.add(model)
-                            } else if (key.contains(AppConstant.ADDR_FULL) && value.contains(charString)) {
+                            } else if (key.contains(AppConstant.ADDR_FULL) && value.contains(charString, true)) {
                                 al.add(model)
-                            } else if (key.contains(AppConstant.POSTAL_CODE) && value.contains(charString)) {
+                            } else if (key.contains(AppConstant.POSTAL_CODE) && value.contains(charString, true)) {
                                 al.add(model)
-                            } else if (key.contains(AppConstant.CITY) && value.contains(charString)) {
+                            } else if (key.contains(AppConstant.CITY) && value.contains(charString, true)) {
                                 al.add(model)
-                            } else if (key.contains(AppConstant.DISTRICT) && value.contains(charString)) {
+                            } else if (key.contains(AppConstant.DISTRICT) && value.contains(charString, true)) {
                                 al.add(model)
-                            } else if (key.contains(AppConstant.STATE) && value.contains(charString)) {
+                            } else if (key.contains(AppConstant.STATE) && value.contains(charString, true)) {
                                 al.add(model)
-                            } else if (key.contains(AppConstant.PHONE) && value.contains(charString)) {
+                            } else if (key.contains(AppConstant.PHONE) && value.contains(charString, true)) {
                                 al.add(model)
                             } else if (key.contains(AppConstant.HIGHWAY) && value.contains(
-                                            charString
+                                            charString, true
                                     )
                             ) {
                                 al.add(model)
-                            } else if (key.contains(AppConstant.PLACE) && value.contains(charString)) {
+                            } else if (key.contains(AppConstant.PLACE) && value.contains(charString, true)) {
                                 al.add(model)
                             }
                         }

@@ -292,7 +292,8 @@ class HomeActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedL
             || mFragment is AboutFragment
                 || mFragment is SettingsFragment
                 || mFragment is PrivacyPolicyFragment
-                || mFragment is ErrorReportFragment) finish()
+                || mFragment is ErrorReportFragment
+                || mFragment is CategoryResultFragment) finish()
         else supportFragmentManager.popBackStack()
     }
 

@@ -1,7 +1,6 @@
 package com.obvidor.ui.activities
 
 import android.os.Bundle
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.obvidor.R
@@ -19,13 +18,13 @@ class LanguageActivity : LocalizationActivity(), FragmentManager.OnBackStackChan
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_language)
         println("onCreate:LanguageActivity")
+        supportFragmentManager.addOnBackStackChangedListener(this)
         AppUtils.setCurrentFragment(
             this,
             R.id.container,
             LanguageFragment.newInstance(),
             LanguageFragment.TAG
         )
-        Toast.makeText(this, "On Language Activity", Toast.LENGTH_SHORT).show()
 
     }
 

@@ -272,7 +272,7 @@ class MapActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedLi
 
     }
 
-    fun writeResponseBodyToDisk(body: ResponseBody) {
+    fun writeResponseBodyToDisk(body: ResponseBody): Boolean {
         try {
 
             // Any previously stored map is replaced by the downloaded one
@@ -302,13 +302,17 @@ class MapActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedLi
                     fileSizeDownloaded += read
                 }
                 outputStream.flush()
-
+                return true
             } catch (e: IOException) {
+                // A partial map file would be taken for the map by populateMap.
+                futureStudioIconFile.delete()
+                return false
             } finally {
                 inputStream?.close()
                 outputStream?.close()
             }
         } catch (e: IOException) {
+            return false
         }
     }
 
@@ -351,8 +355,9 @@ class MapActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedLi
     fun setCurrentLocationMarker(searchObject: SearchObjectModel?) {
 
         val layers = mMap?.layers()
-        // Drops the previous marker layer so repeated calls don't stack marker layers.
+        // Drops the previous marker and location layers so repeated calls don't stack them.
         layers?.remove(mMarkerLayer)
+        layers?.remove(locationLayer)
         mMap?.render()
 
         var markerBitmap: Bitmap? = null

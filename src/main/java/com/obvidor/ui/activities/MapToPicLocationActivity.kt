@@ -467,10 +467,11 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
 
         private fun addMarker(p: GeoPoint) {
 
-            // The previous marker layer is removed first, so repeated taps leave only one picked
-            // marker.
+            // The previous marker and location layers are removed first, so repeated taps leave
+            // only one picked marker.
             if (mMap != null)
                 mMap?.layers()?.remove(mMarkerLayer)
+            mMap?.layers()?.remove(locationLayer)
             if (mMap != null)
                 mMap!!.render()
 
@@ -560,6 +561,7 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
     fun setCurrentLocationMarker(mDataModel: SearchObjectModel?) {
         if (mMap != null) {
             mMap!!.layers().remove(mMarkerLayer)
+            mMap!!.layers().remove(locationLayer)
         }
         if (mMap != null) {//render the map when triggered to display
 

@@ -33,6 +33,7 @@ class SearchActivity : LocalizationActivity() {
     private lateinit var viewModel: SearchVM
     private var adapter: AdapterSubCategories? = null
     private var isSelect: Boolean = false
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,14 +74,12 @@ class SearchActivity : LocalizationActivity() {
                     // Shorter text restores the menu after the same delay, so the two can land out
                     // of order while typing.
                     if(p0.length>=3) {
-                        val handler = Handler()
                         handler.postDelayed({
                             binding.appbarMain.rcvSubcategory.visibility = View.VISIBLE
                             binding.appbarMain.contentMain.visibility = View.GONE
                             searchQueryData(p0)
                         }, 2500)
                     }else{
-                        val handler = Handler()
                         handler.postDelayed({
                             binding.appbarMain.rcvSubcategory.visibility = View.GONE
                             binding.appbarMain.contentMain.visibility = View.VISIBLE
@@ -88,7 +87,9 @@ class SearchActivity : LocalizationActivity() {
                     }
 
                 } else {
-                    // Cleared text switches back to the menu at once, with no delay.
+                    // Cleared text switches back to the menu at once, with no delay, and drops the
+                    // pending search or menu switch.
+                    handler.removeCallbacksAndMessages(null)
                     binding.appbarMain.rcvSubcategory.visibility = View.GONE
                     binding.appbarMain.contentMain.visibility = View.VISIBLE
 
@@ -226,6 +227,7 @@ class SearchActivity : LocalizationActivity() {
 
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         AppUtils.hideKeyboard(this)
         super.onDestroy()
     }

@@ -187,7 +187,7 @@ class SearchPOIActivity : LocalizationActivity(), FragmentManager.OnBackStackCha
                 position = 0
                 getSubCategoryAllData(subCategory)
             }
-        }
+        } else hideDialog()
     }
 
     /**
@@ -260,7 +260,7 @@ class SearchPOIActivity : LocalizationActivity(), FragmentManager.OnBackStackCha
                 position += 1
                 getSubCategoryAllData(subCategory)
             }
-        }
+        } else hideDialog()
     }
 
 

@@ -66,46 +66,45 @@ class SearchVM(application: Application) : AndroidViewModel(application) {
                 if (!search.mExtendedData.isNullOrEmpty()) {
 
                     for ((key, value) in search.mExtendedData!!) {
-                        // This outer test ignores case, but each key branch below also needs
-                        // value.contains(query) with exact case. Query "main" passes here for
-                        // "Main St" but adds nothing.
+                        // This outer test and each key branch below ignore case, so query
+                        // "main" matches "Main St".
                         if (value.toLowerCase().contains(charString.toString().toLowerCase())) {
-                            if (key.contains(AppConstant.HOUSE_NAME) && value.contains(charString.toString())) {
+                            if (key.contains(AppConstant.HOUSE_NAME) && value.contains(charString.toString(), ignoreCase = true)) {
                                 al.add(search)
 
-                            } else if (key.contains(AppConstant.BRAND) && value.contains(charString.toString())) {
+                            } else if (key.contains(AppConstant.BRAND) && value.contains(charString.toString(), ignoreCase = true)) {
                                 al.add(search)
 
-                            } else if (key.contains(AppConstant.CUISINE) && value.contains(charString.toString())) {
+                            } else if (key.contains(AppConstant.CUISINE) && value.contains(charString.toString(), ignoreCase = true)) {
                                 al.add(search)
 
-                            } else if (key.contains(AppConstant.HOUSE_NO) && value.contains(charString.toString())) {
+                            } else if (key.contains(AppConstant.HOUSE_NO) && value.contains(charString.toString(), ignoreCase = true)) {
                                 al.add(search)
 
-                            } else if (key.contains(AppConstant.STREET) && value.contains(charString.toString())) {
+                            } else if (key.contains(AppConstant.STREET) && value.contains(charString.toString(), ignoreCase = true)) {
                                 al.add(search)
 
-                            } else if (key.contains(AppConstant.ADDR_FULL) && value.contains(charString.toString())) {
+                            } else if (key.contains(AppConstant.ADDR_FULL) && value.contains(charString.toString(), ignoreCase = true)) {
                                 al.add(search)
 
-                            } else if (key.contains(AppConstant.POSTAL_CODE) && value.contains(charString.toString())) {
+                            } else if (key.contains(AppConstant.POSTAL_CODE) && value.contains(charString.toString(), ignoreCase = true)) {
                                 al.add(search)
 
-                            } else if (key.contains(AppConstant.CITY) && value.contains(charString.toString())) {
+                            } else if (key.contains(AppConstant.CITY) && value.contains(charString.toString(), ignoreCase = true)) {
                                 al.add(search)
-                            } else if (key.contains(AppConstant.DISTRICT) && value.contains(charString.toString())) {
+                            } else if (key.contains(AppConstant.DISTRICT) && value.contains(charString.toString(), ignoreCase = true)) {
                                 al.add(search)
-                            } else if (key.contains(AppConstant.STATE) && value.contains(charString.toString())) {
+                            } else if (key.contains(AppConstant.STATE) && value.contains(charString.toString(), ignoreCase = true)) {
                                 al.add(search)
-                            } else if (key.contains(AppConstant.PHONE) && value.contains(charString.toString())) {
+                            } else if (key.contains(AppConstant.PHONE) && value.contains(charString.toString(), ignoreCase = true)) {
                                 al.add(search)
-                            } else if (key.contains(AppConstant.HIGHWAY) && value.contains(charString.toString())) {
+                            } else if (key.contains(AppConstant.HIGHWAY) && value.contains(charString.toString(), ignoreCase = true)) {
                                 // Highway matches are kept only for entries that have a non-empty
                                 // name.
                                 if (!search.mName.isNullOrEmpty()) {
                                     al.add(search)
                                 }
-                            } else if (key.contains(AppConstant.PLACE) && value.contains(charString.toString())) {
+                            } else if (key.contains(AppConstant.PLACE) && value.contains(charString.toString(), ignoreCase = true)) {
                                 al.add(search)
                             }
                         }

@@ -161,9 +161,9 @@ class SplashActivity : AppCompatActivity() {
                     if (uri != null) {
 
                         val link = uri.getQueryParameter("link")
-                        val p: Uri = Uri.parse(link)
-                        lat = p.getQueryParameter("lat")
-                        lang = p.getQueryParameter("lang")
+                        val p: Uri? = link?.let { Uri.parse(it) }
+                        lat = p?.getQueryParameter("lat")
+                        lang = p?.getQueryParameter("lang")
                         println("tomasLocation1:$lat    $lang $link")
                     }
                 }

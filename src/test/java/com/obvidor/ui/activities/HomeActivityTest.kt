@@ -8,6 +8,7 @@ import android.app.Application
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.obvidor.R
@@ -228,6 +229,14 @@ class HomeActivityTest {
         val privacy = open(AppConstant.PRIVACY_POLICY)
         val page = shadowOf(privacy.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL
         assertEquals(privacy.getString(R.string.privacy_policy_text), page.data)
+    }
+
+    @Test
+    fun upArrowClosesTheCategoryResults() {
+        val home = open(AppConstant.CATEGORY_SEARCH)
+        val toolbar = home.binding.toolbarHome
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(home.isFinishing)
     }
 
     // The drawer's sign-out: prefs wiped except language and first-run flag, sign-in on a new task.

@@ -7,6 +7,9 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import java.time.Duration
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -26,6 +29,7 @@ import com.obvidor.utils.MeriApp
 import com.obvidor.utils.navigation.util.NaviEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +91,15 @@ class MainActivityTest {
         runUntil { main.pathResponse != null }
         assertNotNull(main.pathiterator)
         assertEquals(main.pathiterator!!.size, main.mPathLayers.count { it is BubblePath0Layer || it is BubblePath1Layer })
+        // a long press beside the route still opens that point's details
+        val time = SystemClock.uptimeMillis()
+        main.mapView!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 20f, 300f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.mapView!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, 20f, 300f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val pressed = main.supportFragmentManager.findFragmentByTag("POIDetailsFragment") as POIDetailsFragment
+        assertNotSame(sheet, pressed)
+        pressed.dismiss()
         // the route panel below the search bar, the simulate panel shown
         val binding = main.binding.appBarMain
         assertTrue(binding.container.top >= binding.toolbar.bottom)

@@ -24,6 +24,7 @@ import androidx.work.WorkInfo
 import com.obvidor.R
 import com.obvidor.ShadowGLMatrix
 import com.obvidor.db.tables.SearchObjectModel
+import com.obvidor.db.tables.SubCategoryModel
 import com.obvidor.stubs.server.BackendServer
 import com.obvidor.ui.fragments.search.POIDetailsFragment
 import com.obvidor.utils.AppConstant
@@ -34,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -120,6 +122,9 @@ class SearchJobsTest {
         groups.performItemClick(groups, groups.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0)
         val results = poi.findViewById<RecyclerView>(R.id.rcvSubcategory)
         runUntil { results.rows().keys.containsAll(listOf("Tena Pharmacy", "Gefersa Hospital")) }
+        // a subcategory with nothing to load leaves no progress dialog up
+        poi.getDataFromDb(SubCategoryModel())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         results.tap("Gefersa Hospital", R.id.llName)
         val map = started(poi)
         assertEquals(MainActivity::class.java.name, map.component!!.className)
@@ -136,13 +141,25 @@ class SearchJobsTest {
 
     @Test
     fun typedTextFindsPlacesByNameOrCategory() {
-        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        val search = controller.get()
         val results = search.findViewById<RecyclerView>(R.id.rcvSubcategory)
-        for ((typed, place) in listOf("Sheger" to "Sheger Fuel", "coffee" to "Buna Bet Cafe")) {
-            search.findViewById<EditText>(R.id.etSearch).setText(typed)
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        for ((typed, place) in listOf("Sheger" to "Sheger Fuel", "coffee" to "Buna Bet Cafe", "tsehay" to "Tena Pharmacy")) {
+            field.setText(typed)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             runUntil { place in results.rows() }
         }
+        // text cleared before its search runs: the menu stays
+        field.setText("Sheger")
+        field.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.contentMain).visibility)
+        // the screen left before its search runs: no progress dialog comes up
+        field.setText("Sheger")
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,5 +59,10 @@ class SplashActivityTest {
         assertTrue(main.getBooleanExtra(AppConstant.IS_DYNAMIC_LINK, false))
         assertEquals("9.1", main.getStringExtra(AppConstant.LATITIUDE))
         assertEquals("38.8", main.getStringExtra(AppConstant.LONGITUDE))
+
+        // a link without the link parameter opens the map with no place
+        val plain = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/location?lat=9.1")))!!
+        assertEquals(MainActivity::class.java.name, plain.component?.className)
+        assertFalse(plain.getBooleanExtra(AppConstant.IS_DYNAMIC_LINK, true))
     }
 }
