@@ -58,6 +58,7 @@ class AdapterAddresses(
         holder.binding.tvName.text =
             AppUtils.setNameByLanguage(mContext, language.value, model)
         // The subtitle is set and shown only when the extended data holds a PLACE entry.
+        holder.binding.tvsubTitle.visibility = View.GONE
         if (model.mExtendedData != null && !model.mExtendedData!!.isEmpty()) {
             if (model.mExtendedData!!.containsKey(AppConstant.PLACE)) {
                 holder.binding.tvsubTitle.text = AppUtils.getPlaceType(
@@ -70,9 +71,11 @@ class AdapterAddresses(
         }
 
         val distance = model.distance
-        // The distance label is updated only when the model has a distance.
+        // The distance label shows the model's distance, and is emptied when it has none.
         if (distance != null) {
             holder.binding.imgNavigate.text = UnitCalculator.getDistanceWithUnit(distance)
+        } else {
+            holder.binding.imgNavigate.text = ""
         }
         // The row goes to the fragment's listener with the shown, language-specific name as the
         // city instead of the raw model name.
@@ -117,9 +120,10 @@ class AdapterAddresses(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence.toString()
+                val filterResults = FilterResults()
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    this@AdapterAddresses.data = list//if no filter is applied, set full list to adapter
+                    filterResults.values = list//if no filter is applied, set full list to adapter
                 } else {
                     val al = ArrayList<SearchObjectModel>()//else get filtered list to show
                     if (!list.isNullOrEmpty())
@@ -137,10 +141,8 @@ class AdapterAddresses(
                                 }
                             }
                         }
-                    this@AdapterAddresses.data = al
+                    filterResults.values = al
                 }
-                val filterResults = FilterResults()
-                filterResults.values = this@AdapterAddresses.data
                 return filterResults
             }
 

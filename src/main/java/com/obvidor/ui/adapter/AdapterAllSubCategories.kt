@@ -62,6 +62,7 @@ class AdapterAllSubCategories(
             )
 
             // The distance label is shown only for items that have a distance.
+            holder.binding.imgNavigate.visibility = View.GONE
             data[position].distance?.let {
                 holder.binding.imgNavigate.visibility = View.VISIBLE
                 holder.binding.imgNavigate.text = UnitCalculator.getDistanceWithUnit(it)
@@ -162,10 +163,11 @@ class AdapterAllSubCategories(
         val filter: Filter = object : Filter() {
             // Matching always runs against the full list and never against the shown one, so
             // narrowing and widening the query both work from every loaded item. An empty or null
-            // query empties the shown list instead of restoring it.
+            // query restores every loaded item, nearest first as setData shows them.
             override fun performFiltering(charString1: CharSequence?): FilterResults {
+                val filterResults = FilterResults()
                 if (charString1.isNullOrEmpty()) {
-                    data.clear()
+                    filterResults.values = ArrayList(list.sortedBy { it.distance })
                 } else {
                     val filteredList: ArrayList<SearchObjectModel> = ArrayList()
                     if (list.isNotEmpty()) {
@@ -225,12 +227,10 @@ class AdapterAllSubCategories(
                             }
                         }
                     }
-                    // A new list is assigned here, so the full list behind it is never modified by
+                    // A new list is handed on here, so the full list behind it is never modified by
                     // filtering.
-                    this@AdapterAllSubCategories.data = filteredList
+                    filterResults.values = filteredList
                 }
-                val filterResults = FilterResults()
-                filterResults.values = data
                 return filterResults
             }
 

@@ -39,7 +39,11 @@ class AdapterNavigationInput(private val mContext: FragmentActivity) :
         if (data.isNotEmpty()) {
             val model = data[position]
 
-            // 1 marks the start field, 2 the destination, anything else an intermediate stop
+            // 1 marks the start field, 2 the destination, anything else an intermediate stop. A row
+            // recycled from a stop loses its letter and clear button first.
+            holder.binding.subTitle.text = null
+            holder.binding.clear.setImageDrawable(null)
+            holder.binding.clear.setOnClickListener(null)
             when {
                 model.isFirstLast == 2 -> {
                     holder.binding.subTitle.background = mContext.getDrawable(R.drawable.ic_flag)
@@ -56,7 +60,7 @@ class AdapterNavigationInput(private val mContext: FragmentActivity) :
                     // be removed.
                     holder.binding.clear.setOnClickListener {
                         data.remove(model)
-                        notifyItemRemoved(position)
+                        notifyItemRemoved(holder.bindingAdapterPosition)
                     }
                 }
             }
@@ -209,11 +213,12 @@ class AdapterNavigationInput(private val mContext: FragmentActivity) :
         addFromToModel: AddFromToModel?
     ) {
 
-        // A search result takes precedence over a point. The target is found with ==, and only the
-        // first equal entry is updated.
+        // A search result takes precedence over a point and replaces an earlier point. The target
+        // is found with ==, and only the first equal entry is updated.
         if (searchObj != null) {
             for (model in data) {
                 if (model == addFromToModel) {
+                    model.geopoint = null
                     model.searchObjectModel = searchObj
                     break
                 }

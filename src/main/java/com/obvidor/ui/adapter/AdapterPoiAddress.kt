@@ -151,8 +151,9 @@ class AdapterPoiAddress(
     fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charString: CharSequence?): FilterResults {
+                val filterResult = FilterResults()
                 if (charString == null || charString.isEmpty()) {
-                    data = null
+                    filterResult.values = null
                 } else {
                     val al = arrayListOf<SearchObjectModel>()
                     if (list?.isNotEmpty() == true && list != null) {
@@ -194,11 +195,9 @@ class AdapterPoiAddress(
                             }
                         }
                     }
-                    data = al
+                    filterResult.values = al
 
                 }
-                val filterResult = FilterResults()
-                filterResult.values = data
                 return filterResult
             }
 

@@ -69,6 +69,8 @@ class AdapterSrewwrAddress(
                 holder.binding.imgNavigate.visibility = View.VISIBLE
                 holder.binding.imgNavigate.text =
                     UnitCalculator.getDistanceWithUnit(model.distance!!)
+            } else {
+                holder.binding.imgNavigate.text = ""
             }
             holder.binding.tvAddress.setOnClickListener {
                 formatAddressByCity(
@@ -122,7 +124,8 @@ class AdapterSrewwrAddress(
                 // A null query becomes the text "null" through Kotlin's toString on a nullable
                 // value, so it is not treated as empty.
                 val charString = charSequence.toString()
-                data =
+                val filterResults = FilterResults()
+                filterResults.values =
                     if (charString.isEmpty()) {
                         list
                     } else {
@@ -167,8 +170,6 @@ class AdapterSrewwrAddress(
                         }
                         filteredList
                     }
-                val filterResults = FilterResults()
-                filterResults.values = data
                 return filterResults
             }
 

@@ -167,11 +167,12 @@ class AdapterSubAddressCategory(
 
                 // A null constraint becomes the text "null" here, not an empty string.
                 val charString   = constraint.toString()
+                val filterResults = FilterResults()
                 // An empty query restores the full list and sends Event(true) to the view model.
                 if (charString.isEmpty()) {
 
-                    data = list
-                    viewModel._showNoData.value = Event(true)
+                    filterResults.values = list
+                    viewModel._showNoData.postValue(Event(true))
                 } else {
 
                     // Matching is case-insensitive and ignores the query's leading and trailing
@@ -322,10 +323,8 @@ class AdapterSubAddressCategory(
                         }
                     }
                     // Only data is replaced, and list still holds every row.
-                    data = filteredList
+                    filterResults.values = filteredList
                 }
-                val filterResults = FilterResults()
-                filterResults.values = data
                 return filterResults
             }
 

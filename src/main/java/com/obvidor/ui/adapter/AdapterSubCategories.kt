@@ -67,6 +67,7 @@ class AdapterSubCategories(
             }
 
             // The distance label is made visible only when the item has a distance.
+            holder.binding.imgNavigate.visibility = View.GONE
             model?.distance?.let {
                 holder.binding.imgNavigate.visibility = View.VISIBLE
                 holder.binding.imgNavigate.text = UnitCalculator.getDistanceWithUnit(it)
@@ -145,8 +146,9 @@ class AdapterSubCategories(
              * most once.
              */
             override fun performFiltering(charString: CharSequence?): FilterResults {
+                val filterResults = FilterResults()
                 if (charString.isNullOrEmpty()) {
-                    data = null
+                    filterResults.values = null
                 } else {
                     val al = ArrayList<SearchObjectModel>()
                     if (!list.isNullOrEmpty())
@@ -226,10 +228,8 @@ class AdapterSubCategories(
                                 }
                             }
                         }
-                    data = al
+                    filterResults.values = al
                 }
-                val filterResults = FilterResults()
-                filterResults.values = data
                 return filterResults
             }
 

@@ -167,9 +167,9 @@ class FavouriteAdapter(
         val dialogLayout = inflater.inflate(R.layout.alrt_add_title, null)
         val etTitle = dialogLayout.findViewById<TextInputEditText>(R.id.etTitle)
         val etLocation = dialogLayout.findViewById<TextInputEditText>(R.id.etLocation)
-        // The location field always starts as the marker_dropped text, whatever mName was. Saving
-        // therefore stores that text unless the user edits it.
-        etLocation!!.setText(R.string.marker_dropped)
+        // The location field starts as mName, or as the marker_dropped text when there is none.
+        // Saving stores that text unless the user edits it.
+        etLocation!!.setText(if (favModel.mName.isNullOrEmpty()) mContext.getString(R.string.marker_dropped) else favModel.mName)
         etTitle!!.setText(favModel.title)
         builder.setView(dialogLayout)
         builder.setPositiveButton(mContext.resources.getString(R.string.ok),

@@ -16,6 +16,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvidor.rows
 import com.obvidor.tap
+import com.obvidor.db.tables.SearchObjectModel
+import com.obvidor.ui.fragments.navigation.NavigationFragment
 import com.obvidor.ui.fragments.search.POIDetailsFragment
 import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
@@ -27,6 +29,7 @@ import com.obvidor.R
 import com.obvidor.ShadowGLMatrix
 import com.obvidor.utils.MeriApp
 import com.obvidor.utils.navigation.util.NaviEngine
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
@@ -65,7 +68,8 @@ class MainActivityTest {
         // the worker imports the search data from the downloaded GeoJSON
         runUntil { (searchImports(app, WorkInfo.State.SUCCEEDED) - earlier.toSet()).isNotEmpty() }
         var imported = 0
-        app.roomDb.searchDao().getStoredData().observeForever { imported = it.size }
+        var pharmacy: SearchObjectModel? = null
+        app.roomDb.searchDao().getStoredData().observeForever { imported = it.size; pharmacy = it.firstOrNull { p -> p.mName == "Tena Pharmacy" } }
         runUntil { imported > 0 }
 
         // an address without streets goes on the map with its details; before any fix their Directions put it in To
@@ -80,9 +84,19 @@ class MainActivityTest {
         val sheet = main.supportFragmentManager.findFragmentByTag("POIDetailsFragment") as POIDetailsFragment
         assertEquals("Arada Sefer", sheet.binding!!.tvName.text.toString())
         sheet.binding!!.llDirection.performClick()
-        controller.newIntent(shadowOf(app).nextStartedActivity)
+        val directions = shadowOf(app).nextStartedActivity
+        controller.newIntent(directions)
         shadowOf(Looper.getMainLooper()).idle()
         val fields = main.findViewById<RecyclerView>(R.id.rcvOtherPoints)
+        assertEquals(listOf(app.getString(R.string.etfrom), "Arada Sefer"), fields.rows().keys.toList())
+        // two stops added, then cleared one after the other, leave From and To
+        main.findViewById<View>(R.id.imageAdd).apply { performClick(); performClick() }
+        repeat(2) {
+            fields.rows()
+            fields.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.clear).performClick()
+            fields.rows()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
         assertEquals(listOf(app.getString(R.string.etfrom), "Arada Sefer"), fields.rows().keys.toList())
         // with a fix, Current location in From routes there
         main.onLocationChanged(at(9.1005, 38.8))
@@ -126,6 +140,16 @@ class MainActivityTest {
         runUntil { !main.isDetour }
         main.onLocationChanged(at(9.0, 38.7))
         assertTrue(main.isDetour)
+
+        // Directions with a fix start From at the current location; a place searched for From replaces it
+        controller.newIntent(directions)
+        shadowOf(Looper.getMainLooper()).idle()
+        val route = main.supportFragmentManager.findFragmentByTag(NavigationFragment.TAG)!!.requireView().findViewById<RecyclerView>(R.id.rcvOtherPoints)
+        route.tap("9.0/38.7", R.id.tvName)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textField).performClick()
+        val picking = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picking.intent, AppConstant.PICK_LOCATION_To_NAVIGATE, Intent().putExtra(AppConstant.MAP_MODEL, pharmacy))
+        assertEquals(listOf("Tena Pharmacy", "Arada Sefer"), route.rows().keys.toList())
         server.stop()
     }
 }

@@ -201,18 +201,22 @@ class SearchJobsTest {
         // the map had centred on the tapped point's marker
         assertEquals(point.longitude, map.mMap!!.mapPosition.geoPoint.longitude, 1e-6)
         shadowOf(home).receiveResult(pick, shadowOf(map).resultCode, shadowOf(map).resultIntent)
-        fun dialog(title: String) = (ShadowDialog.getLatestDialog() as AlertDialog).apply {
+        fun dialog(title: String, location: String? = null) = (ShadowDialog.getLatestDialog() as AlertDialog).apply {
             findViewById<TextView>(R.id.etTitle)!!.text = title
+            location?.let { findViewById<TextView>(R.id.etLocation)!!.text = it }
             getButton(AlertDialog.BUTTON_POSITIVE)!!.performClick()
         }
-        dialog("Home")
+        dialog("Home", "Gefersa Meda")
         val list = home.findViewById<RecyclerView>(R.id.rcvAddFav)
         runUntil { "Home" in list.rows() }
         list.rows().getValue("Home").findViewById<View>(R.id.icMore).performClick()
         dialog("Office")
         var titles: List<String?> = emptyList()
-        app.roomDb.searchDao().getFavLocations().observeForever { saved -> titles = saved.map { it.title } }
+        var names: List<String?> = emptyList()
+        app.roomDb.searchDao().getFavLocations().observeForever { saved -> titles = saved.map { it.title }; names = saved.map { it.mName } }
         runUntil { "Office" in titles && "Home" !in titles }
+        // renaming keeps the location name typed when it was added
+        assertEquals(listOf("Gefersa Meda"), names)
         list.tap("Office")
         val model = started(home).getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel
         assertEquals("Office", model.title)
