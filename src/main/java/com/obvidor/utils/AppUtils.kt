@@ -325,11 +325,17 @@ object AppUtils {
     }
 
     fun isValidLatitude(patter: String): Boolean {
-        val str = "^[-+]?([1-8]?\\d(\\.\\d+)?|90(\\.0+)?),\\s*[-+]?(180(\\.0+)?|((1[0-7]\\d)|([1-9]?\\d))(\\.\\d+)?)\$"
+        val str = "^[-+]?([1-8]?\\d(\\.\\d+)?|90(\\.0+)?)\$"
         val p: Pattern = Pattern.compile(str)
         val m: Matcher = p.matcher(patter)
-        m.find()
-        return false
+        return m.find()
+    }
+
+    fun isValidLongitude(patter: String): Boolean {
+        val str = "^[-+]?(180(\\.0+)?|((1[0-7]\\d)|([1-9]?\\d))(\\.\\d+)?)\$"
+        val p: Pattern = Pattern.compile(str)
+        val m: Matcher = p.matcher(patter)
+        return m.find()
     }
 
 

@@ -33,6 +33,7 @@ import com.obvidor.utils.MeriApp
 import com.obvidor.utils.SingleLiveEvent
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,10 +84,19 @@ class SearchJobsTest {
 
     @Test
     fun addressSearchGoesFromCityToStreetToHouseAndOpensTheMap() {
+        // a city without a name is listed; a tap on it leaves the screen free
+        thread { app.roomDb.searchDao().addSingleData(SearchObjectModel().apply {
+            mExtendedData = hashMapOf(AppConstant.PLACE to "city")
+            mGeoData = arrayListOf(org.osmdroid.util.GeoPoint(9.1, 38.8))
+        }) }.join()
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         search.findViewById<View>(R.id.llAddresses).performClick()
         val cities = start(SearchPOIActivity::class.java, started(search))
-        cities.findViewById<RecyclerView>(R.id.rcvCategory).tap("Gefersa Meda")
+        val cityList = cities.findViewById<RecyclerView>(R.id.rcvCategory)
+        runUntil { "" in cityList.rows() }
+        cityList.rows().getValue("").findViewById<View>(R.id.tvAddress).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        cityList.tap("Gefersa Meda")
         // the street search opens once the city's streets are found
         runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val full = start(FullSearchActivity::class.java, started(cities))
@@ -202,6 +212,7 @@ class SearchJobsTest {
         assertEquals(point.longitude, map.mMap!!.mapPosition.geoPoint.longitude, 1e-6)
         shadowOf(home).receiveResult(pick, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         fun dialog(title: String, location: String? = null) = (ShadowDialog.getLatestDialog() as AlertDialog).apply {
+            assertTrue(isShowing)
             findViewById<TextView>(R.id.etTitle)!!.text = title
             location?.let { findViewById<TextView>(R.id.etLocation)!!.text = it }
             getButton(AlertDialog.BUTTON_POSITIVE)!!.performClick()
@@ -217,6 +228,11 @@ class SearchJobsTest {
         runUntil { "Office" in titles && "Home" !in titles }
         // renaming keeps the location name typed when it was added
         assertEquals(listOf("Gefersa Meda"), names)
+        // a point south of the equator and west of Greenwich is offered too
+        home.findViewById<View>(R.id.fabAddFav).performClick()
+        shadowOf(home).receiveResult(started(home), AppConstant.PICK_FROM_MAP, Intent().putExtra(AppConstant.GEO_POINT, GeoPoint(-12.05, -77.04)))
+        dialog("Lima")
+        runUntil { "Lima" in titles }
         list.tap("Office")
         val model = started(home).getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel
         assertEquals("Office", model.title)
@@ -233,7 +249,14 @@ class SearchJobsTest {
         longitude.setText("38.8")
         longitude.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals(full.getString(R.string.plz_enter_latitude), ShadowToast.getTextOfLatestToast())
+        latitude.setText("95")
+        longitude.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(full.getString(R.string.invalid_lat), ShadowToast.getTextOfLatestToast())
         latitude.setText("9.1")
+        longitude.setText("190")
+        longitude.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(full.getString(R.string.invalid_long), ShadowToast.getTextOfLatestToast())
+        longitude.setText("38.8")
         longitude.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val map = started(full)
         assertEquals(MainActivity::class.java.name, map.component!!.className)
@@ -273,5 +296,15 @@ class SearchJobsTest {
         val map = started(host)
         assertEquals(MainActivity::class.java.name, map.component!!.className)
         assertEquals("Tena Pharmacy", (map.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel).mName)
+
+        // a place with only a suffixed star rating and no geo data opens without stars; save stores nothing
+        val bare = SearchObjectModel().apply { mName = "Stall"; mExtendedData = hashMapOf(AppConstant.STARS to "4S") }
+        POIDetailsFragment.newInstance(bare, null).show(host.supportFragmentManager, "bare")
+        shadowOf(Looper.getMainLooper()).idle()
+        val other = host.supportFragmentManager.findFragmentByTag("bare")!!.requireView()
+        assertEquals(View.GONE, other.findViewById<View>(R.id.rating).visibility)
+        val toasts = ShadowToast.shownToastCount()
+        other.findViewById<View>(R.id.saveLoc).performClick()
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 }

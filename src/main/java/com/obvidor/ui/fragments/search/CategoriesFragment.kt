@@ -99,7 +99,7 @@ class CategoriesFragment : Fragment() {
                     false
                 }
             )
-            viewModel.getCategories()?.observe(this, { list ->
+            viewModel.getCategories()?.observe(viewLifecycleOwner, { list ->
                 if (!list.isNullOrEmpty()) {
                     // The list is copied before `getData`, which rebuilds `headers` and the map
                     // from scratch. An empty or null emission is ignored and keeps the previous
@@ -109,7 +109,7 @@ class CategoriesFragment : Fragment() {
                     expandableListAdapter!!.notifyDataSetChanged()
                 }
             })
-            viewModel.error.observe(this, { event ->
+            viewModel.error.observe(viewLifecycleOwner, { event ->
                 if (event != null) {
                     AppUtils.toastMessgae(
                         requireActivity(),
@@ -149,12 +149,8 @@ class CategoriesFragment : Fragment() {
                             resources.getString(R.string.all) + " " + categoriesResult.getAmhericName()!!
                     }
                     subCategoryModel.subcategory = categoriesResult.subcategory
-                    // `list` is the same object as `categoriesResult.subcategory`, so this insert
-                    // at index 0 also shows up in the map value stored below. The source data is
-                    // changed in place, and the "all" entry's own `subcategory` now holds itself
-                    // too.
-                    categoriesResult.subcategory?.add(0, subCategoryModel)
-                    expandableListDetail!![categoriesResult] = list
+                    // The "all" entry heads a new list, so the source data stays as delivered.
+                    expandableListDetail!![categoriesResult] = listOf(subCategoryModel) + list
                 }
             }
         }

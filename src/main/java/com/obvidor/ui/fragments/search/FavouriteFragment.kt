@@ -86,7 +86,7 @@ class FavouriteFragment : Fragment() {
             )
         }
         // When favouriteLocation is null no observer is attached and the list is never filled.
-        viewModel.getFavouriteLocation()?.observe(this,
+        viewModel.getFavouriteLocation()?.observe(viewLifecycleOwner,
             Observer { strings: List<FavouriteLocation>? ->
                 if (strings != null) {
                     // An empty list shows llNoData instead of the list. A null emission is ignored
@@ -109,7 +109,7 @@ class FavouriteFragment : Fragment() {
         if (resultCode == AppConstant.PICK_FROM_MAP && data != null) {
             // A missing GEO_POINT extra gives null and no dialog is shown.
             val geoPoint = data.getSerializableExtra(AppConstant.GEO_POINT) as GeoPoint?
-            if (geoPoint != null && geoPoint.latitude > 0 && geoPoint.longitude > 0) {
+            if (geoPoint != null) {
                 val favModel = FavouriteLocation()
                 // Coordinates are stored as Double.toString text, for example 12.5 becomes "12.5".
                 favModel.latitude = geoPoint.latitude.toString()

@@ -64,14 +64,14 @@ class HistoryFragment : Fragment() {
 
         // Results are copied into historyData, so the list observer below also reacts to other
         // writers of historyData. Null results are skipped.
-        viewModel.getRepositoryHistoryData()?.observe(this,
+        viewModel.getRepositoryHistoryData()?.observe(viewLifecycleOwner,
             Observer { strings ->
                 if (strings!=null){
                     viewModel.historyData.postValue(strings)
                 }
             })
 
-        viewModel.historyData.observe(this,
+        viewModel.historyData.observe(viewLifecycleOwner,
             Observer { strings ->
                 if (strings!=null){
                     if (strings.isEmpty()) {

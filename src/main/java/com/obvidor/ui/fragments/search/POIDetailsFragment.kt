@@ -163,9 +163,9 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
                 if (listingAdd.isNotEmpty()) {
                     val str = TextUtils.join(" ,", listingAdd)
                     binding?.tvAddress?.text = str
-                } else {
-                    // This branch indexes mGeoData[0] without a check, so a POI whose extended
-                    // data yields no address parts needs at least one geo point.
+                } else if (!poiModel?.mGeoData.isNullOrEmpty()) {
+                    // Without address parts the address comes from the offline map at the first
+                    // geo point.
                     val geo = GeoPoint(poiModel?.mGeoData!![0].latitude, poiModel?.mGeoData!![0].longitude)
                     calculateRoute(geo)
                 }
@@ -219,10 +219,10 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
                     binding?.tvFax?.text = resources.getString(R.string.fax, searchModel.getValue(AppConstant.FAX))
                     binding?.tvFax?.visibility = View.VISIBLE
                 }
-                if (searchModel.keys.contains(AppConstant.STARS)) {
-                    val star = searchModel.getValue(AppConstant.STARS)
-                    // STARS must parse as a number, since toFloat throws on any other text.
-                    binding?.rating?.rating = star.toFloat()
+                // A STARS value that is not a number, such as "4S", shows no rating.
+                val star = searchModel[AppConstant.STARS]?.toFloatOrNull()
+                if (star != null) {
+                    binding?.rating?.rating = star
                     binding?.rating?.visibility = View.VISIBLE
                 }
                 if (searchModel.keys.contains(AppConstant.SMOKING)) {
@@ -244,10 +244,9 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
             }
 
             binding?.saveLoc?.setOnClickListener(View.OnClickListener {
-                // Only points with both latitude and longitude above zero are saved. Any other
-                // point gives no save and no toast. The toast appears before the coroutine has
-                // finished writing.
-                if (poiModel?.mGeoData!![0].latitude > 0 && poiModel?.mGeoData!![0].longitude > 0) {
+                // A POI without geo data gives no save and no toast. The toast appears before the
+                // coroutine has finished writing.
+                if (!poiModel?.mGeoData.isNullOrEmpty()) {
                     MeriApp.instance.applicationScope.launch {
                         val favLoc = FavouriteLocation()
                         favLoc.latitude = poiModel?.mGeoData!![0].latitude.toString()
@@ -339,17 +338,14 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
         })
 
         binding?.saveLoc?.setOnClickListener(View.OnClickListener {
-            // This has the same positive-coordinate rule as the POI save. Only coordinates are
-            // stored here, with no name or extended data.
-            if (geoPoint.latitude > 0 && geoPoint.longitude > 0) {
-                MeriApp.instance.applicationScope.launch {
-                    val favLoc = FavouriteLocation()
-                    favLoc.latitude = "${geoPoint.latitude}"
-                    favLoc.longitude = "${geoPoint.longitude}"
-                    MeriApp.instance.searchRepository.addFavModel(favLoc)
-                }
-                AppUtils.toastMessgae(activity!!, resources.getString(R.string.loc_saved_success), Toast.LENGTH_SHORT)
+            // Only coordinates are stored here, with no name or extended data.
+            MeriApp.instance.applicationScope.launch {
+                val favLoc = FavouriteLocation()
+                favLoc.latitude = "${geoPoint.latitude}"
+                favLoc.longitude = "${geoPoint.longitude}"
+                MeriApp.instance.searchRepository.addFavModel(favLoc)
             }
+            AppUtils.toastMessgae(activity!!, resources.getString(R.string.loc_saved_success), Toast.LENGTH_SHORT)
         })
     }
 

@@ -133,8 +133,8 @@ class SearchAddressFragment : Fragment(), NoDataListener {
     }
 
     override fun onObjectClick(searchModel: SearchObjectModel, city: String?, street: String?) {
-        progressDialog = ProgressDialog.progressDialog(requireActivity())
         if (!city.isNullOrEmpty()) {
+            progressDialog = ProgressDialog.progressDialog(requireActivity())
             // A non-empty highway result for the city opens the full street search; otherwise the
             // place goes straight onto the map. An empty or null city starts neither.
             viewModel.getHighway(AppConstant.HIGHWAY, city)?.observe(this, {

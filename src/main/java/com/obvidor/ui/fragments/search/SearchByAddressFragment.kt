@@ -188,9 +188,8 @@ class SearchByAddressFragment : Fragment(), NoDataListener {
     }
 
     override fun onObjectClick(searchModel: SearchObjectModel, city: String?, street: String?) {
-        progressDialog = ProgressDialog.progressDialog(requireActivity())
         if (!city.isNullOrEmpty()) {
-
+            progressDialog = ProgressDialog.progressDialog(requireActivity())
             val listModel = viewModel.getHouseAddress(city, street)
             // The dialog is dismissed on any emission, empty or not; only a non-empty result moves
             // on to the subdivision screen.

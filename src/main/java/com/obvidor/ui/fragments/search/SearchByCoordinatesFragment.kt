@@ -103,13 +103,13 @@ class SearchByCoordinatesFragment : Fragment() {
                 resources.getString(R.string.plz_enter_longitude),
                 Toast.LENGTH_SHORT
             )
-        } else if (AppUtils.isValidLatitude(strLatitude)) {
+        } else if (!AppUtils.isValidLatitude(strLatitude)) {
             AppUtils.toastMessgae(
                 activity!!,
                 resources.getString(R.string.invalid_lat),
                 Toast.LENGTH_SHORT
             )
-        } else if (AppUtils.isValidLatitude(strLongitude)) {
+        } else if (!AppUtils.isValidLongitude(strLongitude)) {
             AppUtils.toastMessgae(
                 activity!!,
                 resources.getString(R.string.invalid_long),
