@@ -27,6 +27,7 @@ import android.text.Html
 import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
+import android.util.Base64
 import android.view.View
 import android.view.Window
 import android.view.animation.AlphaAnimation
@@ -89,6 +90,8 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 import kotlinx.coroutines.launch
 import org.oscim.android.theme.AssetsRenderTheme
 import org.oscim.backend.canvas.Paint
@@ -266,6 +269,12 @@ object AppUtils {
 
     fun getPassword(activity: Context): String {
         return getPref(AppConstant.PASSWORD, activity).toString()
+    }
+
+    // PASSWORD holds this salted PBKDF2 hash, never the password itself; the salt is the user's id.
+    fun passwordHash(password: String, salt: String?): String {
+        val spec = PBEKeySpec(password.toCharArray(), salt.toString().toByteArray(), 10000, 256)
+        return Base64.encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).encoded, Base64.NO_WRAP)
     }
 
     fun getFirstName(activity: Context): String {

@@ -86,8 +86,9 @@ class AmoleCardViewFragment : Fragment() {
         amoleDataModel.BODY_CardNumber = cardNo
         amoleDataModel.BODY_AmountX = subscriptionModel?.price
         amoleDataModel.BODY_AdditionalInfo1 = "${subscriptionModel?.id}"
-        // Length rules: 0 or 14–15 characters means an invalid card, and 1–12 means an invalid
-        // mobile number. Only exactly 13 characters opens the OTP dialog.
+        // Length rules: 0, 14–15 or more than 16 characters means an invalid card, and 1–12 means
+        // an invalid mobile number. 13 characters (a mobile number) open the OTP dialog, 16 (a
+        // card) the PIN dialog.
         if (cardNo.length == 0) {
             AppUtils.toastMessgae(
                 requireActivity(),
@@ -101,14 +102,14 @@ class AmoleCardViewFragment : Fragment() {
             )
             return
 
-        } else if (cardNo.length > 13 && cardNo.length < 16) {
+        } else if (cardNo.length > 13 && cardNo.length != 16) {
             AppUtils.toastMessgae(
                 requireActivity(),
                 requireActivity().resources.getString(R.string.plz_enter_valid_cardno), Toast.LENGTH_SHORT
             )
             return
-        } else if (cardNo.length == 13) {
-            val paymentOtpFragment: PaymentOtpFragment = PaymentOtpFragment.newInstance(amoleDataModel,false,payModel)
+        } else {
+            val paymentOtpFragment: PaymentOtpFragment = PaymentOtpFragment.newInstance(amoleDataModel,cardNo.length == 16,payModel)
             // Shown on the activity's fragment manager, so the dialog is not tied to this
             // fragment's child manager.
             paymentOtpFragment.show(

@@ -84,8 +84,8 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
 
         binding.btnSubmit.setOnClickListener {
             // Disabled before validating so repeated taps cannot start a second payment. It is
-            // re-enabled on a short PIN, a failed OTP send, a failed subscription or after
-            // success.
+            // re-enabled on a short PIN, a failed OTP send, a refused payment, a failed
+            // subscription or after success.
             btnDesable()
             validation()
         }
@@ -169,6 +169,7 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
                     model.subscription_id = amoleModel?.BODY_AdditionalInfo1
                     viewModel.setUserSubscription(AppUtils.getToken(requireActivity()), model)
                 }else{
+                    btnEnable()
                     viewModel._progress.value =Event(true)
                     AppUtils.toastMessgae(requireActivity(),""+responseModel?.MSG_LongMessage,0)
                 }

@@ -74,15 +74,16 @@ class SubscriptionFragment : Fragment() {
                 binding!!.rcvFrature.adapter = adapter
             }
 
-            viewModel!!.selectedSubscription.observe(requireActivity(), Observer {
-                // Only a non-null response whose status is true opens the dialer; false or null
-                // does nothing.
-                if (it != null && it.status) {
+            val stale = viewModel!!.selectedSubscription.value
+            viewModel!!.selectedSubscription.observe(viewLifecycleOwner, Observer {
+                // Only a non-null response whose status is true, and that came after this page was
+                // shown, opens the dialer; false, null or an earlier answer does nothing.
+                if (it != null && it.status && it !== stale) {
                     openDailPad()
                 }
             })
 
-            viewModel!!.errorResponse.observe(requireActivity(), Observer {
+            viewModel!!.errorResponse.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     // Null or empty messages are dropped, so a toast appears only when there is
                     // text to show.

@@ -153,7 +153,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun resetPassword(email: String, password: String) {
-        main_Repository.ResetPassword(email,password, otpValidation_Response, otpValidation_progress)
+        main_Repository.ResetPassword(email,password, resetPassword_Response, resetPassword_progress)
     }
 
     /**

@@ -138,7 +138,7 @@ class HomeActivityTest {
         assertEquals(0, list.adapter!!.itemCount)
     }
 
-    // A plan from the subscription screen, then CBE Birr and Amole: the billing stand-in refuses both.
+    // A plan from the subscription screen, then CBE Birr, Amole and card: the billing stand-in refuses them.
     @Test
     fun choosingAPlanAndPayingEndsAtTheGatewaysRefusal() {
         val plans = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
@@ -162,12 +162,33 @@ class HomeActivityTest {
         shown(home).findViewById<EditText>(R.id.etCardOrMobile).setText("+251911234567")
         shown(home).findViewById<Button>(R.id.btn_Submit).performClick()
         runUntil { ShadowToast.getTextOfLatestToast() == "Payments are not available" }
-        // a gateway answering with an HTTP error: its message is shown
-        System.setProperty("obvidor.amole.url", "http://localhost:${server.port}/down/")
-        val otp = home.supportFragmentManager.findFragmentByTag(PaymentOtpFragment.TAG)!!.requireView()
+        // the payment is refused as well, and the sheet takes the code again
+        fun sheet() = home.supportFragmentManager.findFragmentByTag(PaymentOtpFragment.TAG) as PaymentOtpFragment
+        val otp = sheet().requireView()
         otp.findViewById<OTPView>(R.id.etOTP).value = "123456"
         otp.findViewById<Button>(R.id.btn_Submit).performClick()
+        runUntil { otp.findViewById<Button>(R.id.btn_Submit).isEnabled }
+        // a gateway answering with an HTTP error: its message is shown
+        System.setProperty("obvidor.amole.url", "http://localhost:${server.port}/down/")
+        otp.findViewById<Button>(R.id.btn_Submit).performClick()
         runUntil { ShadowToast.getTextOfLatestToast() == "No route POST /down/amole/pay" }
+        System.setProperty("obvidor.amole.url", "http://localhost:${server.port}/amole/")
+        // a 16-digit card asks for its PIN
+        sheet().dismiss()
+        shown(home).findViewById<EditText>(R.id.etCardOrMobile).setText("1234567812345678")
+        shown(home).findViewById<Button>(R.id.btn_Submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(home.getString(R.string.plz_enter_pin_or_otp),
+            sheet().requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        // Card: a 13-character mobile number, the OTP request is declined
+        sheet().dismiss()
+        home.onBackPressed()
+        home.findViewById<RadioButton>(R.id.rbCard).isChecked = true
+        shown(home).findViewById<Button>(R.id.btn_Submit).performClick()
+        shown(home).findViewById<EditText>(R.id.etCardOrMobile).setText("+251911234567")
+        shown(home).findViewById<Button>(R.id.btn_Submit).performClick()
+        runUntil { ShadowToast.getTextOfLatestToast() == "Payments are not available" }
         assertEquals(false, user.subscribed)
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
@@ -188,12 +209,12 @@ class HomeActivityTest {
         assertEquals(AppConstant.EDIT_PROFILE, shadowOf(app).nextStartedActivity.getStringExtra(AppConstant.HOME_INTENT))
     }
 
-    // A password account (USING_SOCIAL "0", PASSWORD as registration stores them): the new password
-    // reaches the server and the user signs in again.
+    // A password account (USING_SOCIAL "0", PASSWORD as registration stores them, a hash of the
+    // password): the new password reaches the server and the user signs in again.
     @Test
     fun passwordChangeSignsOut() {
         AppUtils.putPref(AppConstant.USING_SOCIAL, "0", app)
-        AppUtils.putPref(AppConstant.PASSWORD, "oldsecret", app)
+        AppUtils.putPref(AppConstant.PASSWORD, AppUtils.passwordHash("oldsecret", user.id.toString()), app)
         val home = open(AppConstant.EDIT_PROFILE)
         home.findViewById<View>(R.id.linearPassword).performClick()
         val page = shown(home)

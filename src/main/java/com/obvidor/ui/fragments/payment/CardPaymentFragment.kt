@@ -112,7 +112,7 @@ class CardPaymentFragment : Fragment() {
             AppUtils.toastMessgae(requireActivity(),requireActivity().resources.getString(R.string.plz_enter_valid_cardno),Toast.LENGTH_SHORT)
         }else if (cardNumberOrMobile.length<13){
             AppUtils.toastMessgae(requireActivity(),requireActivity().resources.getString(R.string.plz_enter_valid_mobile_no),Toast.LENGTH_SHORT)
-        }else if (cardNumberOrMobile.length>13 && cardNumberOrMobile.length<16){
+        }else if (cardNumberOrMobile.length>13 && cardNumberOrMobile.length!=16){
             AppUtils.toastMessgae(requireActivity(),requireActivity().resources.getString(R.string.plz_enter_valid_cardno),Toast.LENGTH_SHORT)
         }else if (cardNumberOrMobile.length==16){
             if (expiryDate.isEmpty()){
@@ -127,6 +127,9 @@ class CardPaymentFragment : Fragment() {
                 addPhotoBottomDialogFragment.show(requireActivity().supportFragmentManager,
                     PaymentOtpFragment.TAG)
             }
+        }else{
+            // 13 characters: a mobile number, paid with the OTP the gateway sends to it
+            PaymentOtpFragment.newInstance(cardpayModel,false,payModel).show(requireActivity().supportFragmentManager, PaymentOtpFragment.TAG)
         }
 
     }

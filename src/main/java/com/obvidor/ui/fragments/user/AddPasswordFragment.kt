@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.obvidor.R
 import com.obvidor.databinding.FragmentAddPasswordBinding
 import com.obvidor.ui.activities.MainActivity
@@ -41,6 +42,7 @@ class AddPasswordFragment : Fragment() {
 
     override fun onCreate(saveInstanceState: Bundle?) {
         super.onCreate(saveInstanceState)
+        if (!this::viewModel.isInitialized) viewModel = ViewModelProvider(requireActivity()).get(RegisterViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -79,7 +81,7 @@ class AddPasswordFragment : Fragment() {
                     )
                     AppUtils.putPref(AppConstant.EMAIL, email, activity!!)
                     var password = binding.etNewPassword.text.toString()
-                    AppUtils.putPref(AppConstant.PASSWORD, password, activity!!)
+                    AppUtils.putPref(AppConstant.PASSWORD, AppUtils.passwordHash(password, it.result!!.id.toString()), activity!!)
                     var billNo = it.result!!.bill_reference_number
                     if (!billNo.isNullOrEmpty()) {
                         AppUtils.putPref(AppConstant.BILL_REFRENCE_NUMBER, billNo, requireActivity())

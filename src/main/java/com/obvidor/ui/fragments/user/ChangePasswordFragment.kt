@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
 import com.obvidor.R
 import com.obvidor.databinding.FragmentChangePasswordBinding
 import com.obvidor.ui.viewModels.ProfileViewModel
@@ -33,6 +34,7 @@ class ChangePasswordFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!this::viewModel.isInitialized) viewModel = ViewModelProviders.of(requireActivity()).get(ProfileViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -76,7 +78,7 @@ class ChangePasswordFragment : Fragment() {
         val newPass = binding.etNewPassword.text.toString()
         val conPass = binding.etCpassword.text.toString()
 
-        if (oldPass != password) {
+        if (AppUtils.passwordHash(oldPass, AppUtils.getPref(AppConstant.USER_ID, activity!!)) != password) {
             showToast(resources.getString(R.string.current_pass_not_match))
         } else if (newPass.isEmpty()) {
             showToast(resources.getString(R.string.plz_enter_new_pass))

@@ -1,6 +1,7 @@
 package com.obvidor.ui.fragments.user
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -249,7 +250,7 @@ class OTPFragment : Fragment() {
                 // which we have already created.
                 progress_dialog?.dismiss()
                 // requireActivity() throws if the fragment is no longer attached when Firebase
-                // calls back, so the toast is guarded.
+                // calls back, so the toast is guarded and the error shows only while attached.
                 try {
                     verificationid = s
                     Toast.makeText(
@@ -258,8 +259,7 @@ class OTPFragment : Fragment() {
                         Toast.LENGTH_LONG
                     ).show()
                 } catch (e: Exception) {
-                    Toast.makeText(requireActivity(), "Error: " + e.message, Toast.LENGTH_LONG)
-                        .show()
+                    activity?.let { Toast.makeText(it, "Error: " + e.message, Toast.LENGTH_LONG).show() }
                 }
             }
 
@@ -286,8 +286,8 @@ class OTPFragment : Fragment() {
             override fun onVerificationFailed(e: FirebaseException) {
                 // displaying error message with firebase exception.
                 if (e.message != null) {
-                    // Only failures that carry a message are shown.
-                    Toast.makeText(requireActivity(), e.message!!, Toast.LENGTH_LONG).show()
+                    // Only failures that carry a message are shown, and only while attached.
+                    activity?.let { Toast.makeText(it, e.message!!, Toast.LENGTH_LONG).show() }
                 }
                 progress_dialog?.dismiss()
             }
@@ -296,12 +296,12 @@ class OTPFragment : Fragment() {
     private fun verifyCode(code: String) {
         progress_dialog?.dismiss()
         try {
-            // Any exception from building the credential or signing in is caught here and shows no
-            // message.
+            // Any exception from building the credential or signing in is caught here and its
+            // message shown.
             val credential = PhoneAuthProvider.getCredential(verificationid!!, code)
             getOtpAuth(credential)
         } catch (e: Exception) {
-
+            showToast(e.message.toString())
         }
     }
 
@@ -400,7 +400,11 @@ class OTPFragment : Fragment() {
             smsIntent.data = Uri.parse("smsto:" + "8253")
             smsIntent.putExtra("sms_body", "OK")
             // Finally, we start activity by passing intent.
-            startActivity(smsIntent)
+            try {
+                startActivity(smsIntent)
+            } catch (e: ActivityNotFoundException) {
+                showToast(resources.getString(R.string.something_went_wrong))
+            }
             newDeviceDialog.cancel()
         }
         btn_cancel.setOnClickListener { // used to finish the current activity

@@ -1,6 +1,7 @@
 package com.obvidor.ui.fragments.user
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -271,7 +272,10 @@ class SignInFragment : Fragment(), GetCountryName {
             }
         }
 
+        viewModel.forgotPassword_Response.removeObservers(this)
+        val stale = viewModel.forgotPassword_Response.value
         viewModel.forgotPassword_Response.observe(this) {
+            if (it === stale) return@observe
             showToast(it.result.toString())
             progress_dialog?.dismiss()
             if (it.status == true) {
@@ -281,6 +285,7 @@ class SignInFragment : Fragment(), GetCountryName {
             }
         }
 
+        viewModel.forgotPassword_progress.removeObservers(this)
         viewModel.forgotPassword_progress.observe(this) {
             progress_dialog?.dismiss()
         }
@@ -325,7 +330,10 @@ class SignInFragment : Fragment(), GetCountryName {
             progress_dialog = ProgressDialog.progressDialog(requireActivity())
         }
 
+        viewModel.otpValidation_Response.removeObservers(this)
+        val stale = viewModel.otpValidation_Response.value
         viewModel.otpValidation_Response.observe(this) {
+            if (it === stale) return@observe
             showToast(it.result.toString())
             progress_dialog?.dismiss()
             if (it.status == true) {
@@ -334,6 +342,7 @@ class SignInFragment : Fragment(), GetCountryName {
             }
         }
 
+        viewModel.otpValidation_progress.removeObservers(this)
         viewModel.otpValidation_progress.observe(this) {
             progress_dialog?.dismiss()
         }
@@ -373,7 +382,10 @@ class SignInFragment : Fragment(), GetCountryName {
     private fun resetPasswordValidation(email: String, password: String) {
         viewModel.resetPassword(email, password)
         progress_dialog = ProgressDialog.progressDialog(requireActivity())
+        viewModel.resetPassword_Response.removeObservers(this)
+        val stale = viewModel.resetPassword_Response.value
         viewModel.resetPassword_Response.observe(this) {
+            if (it === stale) return@observe
             showToast(it.result.toString())
             progress_dialog?.dismiss()
             if (it.status == true) {
@@ -381,6 +393,7 @@ class SignInFragment : Fragment(), GetCountryName {
             }
         }
 
+        viewModel.resetPassword_progress.removeObservers(this)
         viewModel.resetPassword_progress.observe(this) {
             progress_dialog?.dismiss()
         }
@@ -452,7 +465,7 @@ class SignInFragment : Fragment(), GetCountryName {
                         forgotPasswordOTPSheet(otpMobileNumber)
                         dialog_forgotPassword?.dismiss()
                     } catch (e: Exception) {
-                        Toast.makeText(requireActivity(), "Error: " + e.message, Toast.LENGTH_LONG).show()
+                        activity?.let { Toast.makeText(it, "Error: " + e.message, Toast.LENGTH_LONG).show() }
                     }
 
 
@@ -464,7 +477,7 @@ class SignInFragment : Fragment(), GetCountryName {
                 }
 
                 override fun onVerificationFailed(e: FirebaseException) {
-                    Toast.makeText(requireActivity(), e.message, Toast.LENGTH_LONG).show()
+                    activity?.let { Toast.makeText(it, e.message, Toast.LENGTH_LONG).show() }
                     progress_dialog?.dismiss()
                 }
             }
@@ -610,7 +623,7 @@ class SignInFragment : Fragment(), GetCountryName {
     }
 
     override fun getCountryData(countryCode: String, position: Int) {
-        binding.etCountryCode?.setText("+$countryCode")
+        (if (dialog_forgotPassword?.isShowing == true) et_CountryCode else binding.etCountryCode)?.setText("+$countryCode")
         dialogCountry?.dismiss()
     }
 
@@ -631,7 +644,11 @@ class SignInFragment : Fragment(), GetCountryName {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.data = Uri.parse("smsto:8253")
             intent.putExtra("sms_body", "OK")
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                showToast(resources.getString(R.string.something_went_wrong))
+            }
             newDeviceDialog.cancel()
         }
         btn_cancel.setOnClickListener {

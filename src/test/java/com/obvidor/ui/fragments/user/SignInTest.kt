@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -81,6 +82,22 @@ class SignInTest {
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(AppUtils.getPrefBoolean(AppConstant.IS_LOGIN, app))
         assertNotNull(AppUtils.getPref(AppConstant.TOKEN, app))
+        server.stop()
+    }
+
+    // A phone without an SMS app: okay on the subscribe prompt says so instead of crashing.
+    @Test
+    fun subscribePromptWithoutAnSmsApp() {
+        val server = startBackend()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1f3c9e7b2d4f60")
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("et")
+        shadowOf(app).checkActivities(true)
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        signIn.findViewById<EditText>(R.id.et_Mobile).setText("0911234567")
+        signIn.findViewById<View>(R.id.btn_Submit).performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.top_text) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_okay).performClick()
+        assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
         server.stop()
     }
 }

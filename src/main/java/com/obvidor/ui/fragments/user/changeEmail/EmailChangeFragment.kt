@@ -9,6 +9,7 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
 
 import com.obvidor.R
 import com.obvidor.databinding.FragmentChangeEmailIdBinding
@@ -23,11 +24,12 @@ class EmailChangeFragment : Fragment() {
     private var oldEmail : String ?= null
 
     /**
-     * newInstance must have set viewModel before this runs. oldEmail is captured once and later
-     * prefills the field.
+     * Takes the activity's ProfileViewModel when newInstance did not set it, as after a
+     * recreation. oldEmail is captured once and later prefills the field.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!this::viewModel.isInitialized) viewModel = ViewModelProviders.of(requireActivity()).get(ProfileViewModel::class.java)
         oldEmail = viewModel.userEmail.value
     }
     override fun onCreateView(

@@ -9,6 +9,7 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
 
 import com.obvidor.R
 import com.obvidor.databinding.FragmentOtpBinding
@@ -23,6 +24,7 @@ class EmailChangeOTPFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!this::viewModel.isInitialized) viewModel = ViewModelProviders.of(requireActivity()).get(ProfileViewModel::class.java)
     }
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -8,6 +8,7 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
 
 import com.obvidor.R
 import com.obvidor.databinding.FragmentChangeMobileNumberBinding
@@ -29,6 +30,7 @@ class MobileNumberChangeFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (!this::viewModel.isInitialized) viewModel = ViewModelProviders.of(requireActivity()).get(ProfileViewModel::class.java)
         binding.etCountryCode.setText("+" + AppUtils.getCountryZipCode(requireActivity()))
         binding.btnSubmit.setOnClickListener {
             validation()

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
@@ -41,8 +42,8 @@ class MobileNumberChangeOTPFragment : Fragment() {
         fun newInstance(viewModel: ProfileViewModel): MobileNumberChangeOTPFragment {
             val args = Bundle()
             val fragment = MobileNumberChangeOTPFragment()
-            // The view model is set directly, not through the arguments Bundle, so onCreate
-            // depends on this factory having run first.
+            // The view model is set directly, not through the arguments Bundle; a fragment the
+            // system recreates without this factory takes the activity's one in onCreate.
             fragment.viewModel = viewModel
             fragment.arguments = args
             return fragment
@@ -50,6 +51,7 @@ class MobileNumberChangeOTPFragment : Fragment() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!this::viewModel.isInitialized) viewModel = ViewModelProviders.of(requireActivity()).get(ProfileViewModel::class.java)
          // Reads the number once at creation; later changes to userMobileNumber are not picked up
          // here.
          newMobileNumber= viewModel.userMobileNumber.value
@@ -137,13 +139,13 @@ class MobileNumberChangeOTPFragment : Fragment() {
 
                     verifyCode(code)
                 } catch (e:Exception) {
-                    Toast.makeText(activity!!, "Error: " + e.message, Toast.LENGTH_LONG).show()
+                    activity?.let { Toast.makeText(it, "Error: " + e.message, Toast.LENGTH_LONG).show() }
                 }
             }
         }
 
         override fun onVerificationFailed(e: FirebaseException) {
-            Toast.makeText(activity!!, e.message, Toast.LENGTH_LONG).show()
+            activity?.let { Toast.makeText(it, e.message, Toast.LENGTH_LONG).show() }
             progress_dialog?.dismiss()
         }
 
