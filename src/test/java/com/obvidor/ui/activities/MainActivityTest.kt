@@ -9,7 +9,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import java.time.Duration
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
