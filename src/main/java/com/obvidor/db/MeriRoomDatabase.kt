@@ -51,6 +51,7 @@ abstract class MeriRoomDatabase : RoomDatabase() {
             // The lock is taken only while no instance has been published; once one is stored,
             // every later call returns it without locking.
             return sharedInstance ?: synchronized(this) {
+                sharedInstance?.let { return it }
 
                 // The application context keeps the database from holding an activity. When the
                 // schema version changes, destructive fallback drops and rebuilds all tables

@@ -203,7 +203,7 @@ object AppUtils {
         if(context == null)
             return
         val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
-        val languagecode = preferences.getString("settingTextLanguage", "am_ET")
+        val languagecode = preferences.getString("settingTextLanguage", "am_et")
         val isfromFirst = preferences.getBoolean(AppConstant.FIRST_TIME, false)
 
         // Both values are read before clear(), which wipes every key. They are then written back

@@ -38,7 +38,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         searchHistoryList =
             storageFile?.listFiles()
 
-        // Shared data and Room tables are cleared only if the external files dir had entries.
         if (searchHistoryList != null && searchHistoryList.isNotEmpty()) {
 
             for (file in searchHistoryList) {
@@ -48,15 +47,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val list = storageFile?.listFiles()
             if (list != null && list.isNotEmpty()) {
                 for (file in list) {
-                    folder?.deleteOnExit()
+                    file.deleteRecursively()
 
                 }
             }
-
-            AppUtils.deletesharedData(applicationContext)
-            // Room forbids this on the main thread; onMessageReceived runs on a worker thread.
-            MeriApp.instance.roomDb.clearAllTables()
         }
+
+        // Shared data and Room tables are cleared whether or not the external files dir had entries.
+        AppUtils.deletesharedData(applicationContext)
+        // Room forbids this on the main thread; onMessageReceived runs on a worker thread.
+        MeriApp.instance.roomDb.clearAllTables()
         if(!MeriApp.instance.isAppInBackground) {
 
             val intent = Intent(applicationContext, SplashActivity::class.java)

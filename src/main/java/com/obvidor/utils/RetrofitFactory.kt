@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import com.obvidor.models.RegisterModel
@@ -726,8 +727,10 @@ class RetrofitFactory {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
             // The body is read as JSON through a character stream and must match ErrorResponse's
-            // fields.
-            errorResponse.value = gson.fromJson(response.errorBody()!!.charStream(), type)
+            // fields; a body that is not JSON, such as a gateway's error page, gives the generic
+            // message.
+            errorResponse.value = try { gson.fromJson<ErrorResponse>(response.errorBody()!!.charStream(), type) }
+              catch (e: JsonParseException) { ErrorResponse().apply { message = "Something went wrong" } }
           }
         }
       }

@@ -46,7 +46,7 @@ class CoroutineJSONWorker(
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE)
                 as NotificationManager
         val fileLocation2 = context.applicationContext.getExternalFilesDir(null)
-        val downloadNotificationId: Int = 0
+        val downloadNotificationId: Int = 1
         setForegroundAsync(createForegroundInfo(downloadNotificationId))
 
         val list = fileLocation2?.listFiles()
@@ -96,8 +96,8 @@ class CoroutineJSONWorker(
 
 
     /**
-     * Handles one file per call. getFileData calls back here after storing a file, so the walk
-     * ends when the list is empty or a file fails to parse or has no features.
+     * Handles one file per call. getFileData calls back here after each file, stored or not, so
+     * the walk ends when the list is empty.
      */
     private fun readFileData(listing: CopyOnWriteArrayList<File>) {
         if (listing.isNotEmpty()) {
@@ -147,9 +147,9 @@ class CoroutineJSONWorker(
                 // One batch insert per file.
                 MeriApp.instance.searchRepository.mDatabase.searchDao()
                     .addAddressToDb(addressList)
-                readFileData(listing!!)
             }
         }
+        readFileData(listing!!)
         println(mKmlDocument)
     }
 

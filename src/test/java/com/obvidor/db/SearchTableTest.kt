@@ -5,9 +5,13 @@ import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.LiveData
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.obvidor.db.tables.FavouriteLocation
 import com.obvidor.db.tables.SearchObjectModel
+import com.obvidor.db.tables.StreetDataModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +94,15 @@ class SearchTableTest {
         assertEquals(listOf("4"), dao.getCategoryFilter("%cafe%").now().ids())
         assertEquals(listOf("1"), dao.getCategoryFilter("%አዲስ%").now().ids())
         assertEquals(listOf("1"), dao.getFilterStoredData("place").now().ids())
+    }
+
+    // as a list of favourites or streets is searched
+    @Test
+    fun favouritesAndStreetsCompareByTitle() {
+        val home = FavouriteLocation().apply { title = "Home" }
+        assertTrue(listOf(home).contains(FavouriteLocation().apply { title = "Home" }))
+        val street = StreetDataModel().apply { title = "Bole Road" }
+        assertFalse(listOf<Any?>(home, null).contains(street))
+        assertTrue(listOf(street).contains(StreetDataModel().apply { title = "Bole Road" }))
     }
 }

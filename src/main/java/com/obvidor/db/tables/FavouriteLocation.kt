@@ -51,7 +51,7 @@ class FavouriteLocation : Serializable {
     var longitude: String? = null
 
     override fun equals(other: Any?): Boolean {
-        val that: SearchObjectModel = other as SearchObjectModel
+        val that: FavouriteLocation = other as? FavouriteLocation ?: return false
         return if (that.title == null || that.title!!.isEmpty()) false else that.title == this.title
     }
 

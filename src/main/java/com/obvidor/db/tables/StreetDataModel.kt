@@ -56,7 +56,7 @@ class StreetDataModel : Serializable {
      * the two are never equal.
      */
     override fun equals(other: Any?): Boolean {
-        val that: StreetDataModel = other as StreetDataModel
+        val that: StreetDataModel = other as? StreetDataModel ?: return false
         return if (that.title == null || that.title!!.isEmpty()) false else that.title == this.title
     }
 

@@ -68,7 +68,7 @@ class MainRepository {
                     val gson = Gson()
                     val type = object : TypeToken<ErrorResponse>() {}.type
                     // A non-successful response must carry an error body; a null one throws here.
-                    mError.value = (gson.fromJson(response.errorBody()!!.charStream(), type))
+                    mError.value = Event(gson.fromJson<ErrorResponse>(response.errorBody()!!.charStream(), type).message.toString())
                 }
             }
         })

@@ -279,6 +279,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
             }
         } catch (e: Exception) {
             println("jordanEntry1:$e")
+            throw e as? IOException ?: IOException(e)
 
         } finally {
             zipIn?.close()
@@ -331,9 +332,9 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                 val mapListResponse: MapListResponse = apiResponse.body()!!
                 if (!mapListResponse.result.isNullOrEmpty()) {
                     // The id of the last entry in the map list is passed along the whole chain and
-                    // used by every later download (voices, Graphhopper, split JSON).
+                    // used by every download (map, voices, Graphhopper, split JSON).
                     val fileUrlId = mapListResponse.result!![mapListResponse.result!!.size - 1].id
-                    val call = apiService.downloadMapFile(195)
+                    val call = apiService.downloadMapFile(fileUrlId)
                     // enqueue returns at once, so downloadMap finishes before the map file
                     // arrives; every later stage runs from these callbacks.
                     call.enqueue(object : Callback<ResponseBody> {

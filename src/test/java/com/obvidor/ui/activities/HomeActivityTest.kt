@@ -20,6 +20,7 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
+import com.obvidor.ui.fragments.ErrorReportViewModel
 import com.obvidor.ui.fragments.PaymentOtpFragment
 import com.obvidor.ui.fragments.TransactionFragment
 import com.obvidor.ui.fragments.TransactionViewModel
@@ -37,7 +38,9 @@ import com.obvidor.utils.MyFirebaseMessagingService
 import com.obvidor.utils.SingleLiveEvent
 import androidx.work.WorkInfo
 import kotlinx.coroutines.runBlocking
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -125,6 +128,9 @@ class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Again", home.findViewById<EditText>(R.id.etTitle).text.toString())
         assertEquals(1, server.users.reports.size)
+        val report = home.supportFragmentManager.findFragmentById(R.id.containerHome)!!
+        assertEquals("Unauthenticated: please sign in again",
+            ViewModelProviders.of(report)[ErrorReportViewModel::class.java]._error.value!!.contentIfNotHandled)
     }
 
     @Test
@@ -215,13 +221,27 @@ class HomeActivityTest {
     fun passwordChangeSignsOut() {
         AppUtils.putPref(AppConstant.USING_SOCIAL, "0", app)
         AppUtils.putPref(AppConstant.PASSWORD, AppUtils.passwordHash("oldsecret", user.id.toString()), app)
-        val home = open(AppConstant.EDIT_PROFILE)
-        home.findViewById<View>(R.id.linearPassword).performClick()
-        val page = shown(home)
-        page.findViewById<EditText>(R.id.etOldPassword).setText("oldsecret")
-        page.findViewById<EditText>(R.id.etNewPassword).setText("newsecret1")
-        page.findViewById<EditText>(R.id.etCpassword).setText("newsecret1")
-        page.findViewById<Button>(R.id.btn_Submit).performClick()
+        fun change(): HomeActivity {
+            val home = open(AppConstant.EDIT_PROFILE)
+            home.findViewById<View>(R.id.linearPassword).performClick()
+            val page = shown(home)
+            page.findViewById<EditText>(R.id.etOldPassword).setText("oldsecret")
+            page.findViewById<EditText>(R.id.etNewPassword).setText("newsecret1")
+            page.findViewById<EditText>(R.id.etCpassword).setText("newsecret1")
+            page.findViewById<Button>(R.id.btn_Submit).performClick()
+            return home
+        }
+        // a gateway in front of the backend answers with its own error page
+        val gateway = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        gateway.createContext("/") { it.sendResponseHeaders(502, 0); it.responseBody.use { b -> b.write("<html>Bad Gateway</html>".toByteArray()) } }
+        gateway.start()
+        System.setProperty("obvidor.api.url", "http://localhost:${gateway.address.port}/")
+        val refused = change()
+        runUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong" }
+        assertEquals(false, refused.isFinishing)
+        gateway.stop(0)
+        System.setProperty("obvidor.api.url", "http://localhost:${server.port}/")
+        val home = change()
         runUntil { user.passwordHash != null && home.isFinishing }
         assertEquals(SignInActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(null, AppUtils.getPref(AppConstant.TOKEN, app))
@@ -290,8 +310,15 @@ class HomeActivityTest {
         // FCM delivers messages off the main thread
         val push = thread { service.onMessageReceived(RemoteMessage.Builder("app").addData("is_deleted", "1").build()) }
         push.join()
-        assertEquals(listOf<File>(), files.walk().filter { it.isFile }.toList())
+        assertEquals(listOf(files), files.walk().toList())
         assertEquals(null, AppUtils.getPref(AppConstant.TOKEN, app))
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // with nothing downloaded, a push still ends the session; no language chosen stays the default
+        AppUtils.putPref(AppConstant.TOKEN, server.users.issueToken(user), app)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("settingTextLanguage").commit()
+        thread { service.onMessageReceived(RemoteMessage.Builder("app").addData("is_deleted", "1").build()) }.join()
+        assertEquals(null, AppUtils.getPref(AppConstant.TOKEN, app))
+        assertEquals(AppConstant.AMHERIC_LANG_CODE, AppUtils.getPref("settingTextLanguage", app))
     }
 }

@@ -31,7 +31,12 @@ import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 import com.obvidor.utils.MeriApp
 import com.obvidor.utils.SingleLiveEvent
+import com.obvidor.models.DownloadModel
+import com.obvidor.worker.CoroutineJSONWorker
+import okhttp3.ResponseBody
 import kotlinx.coroutines.runBlocking
+import java.io.File
+import kotlin.concurrent.thread
 import java.time.Duration
 import kotlin.concurrent.thread
 import org.junit.After
@@ -306,5 +311,30 @@ class SearchJobsTest {
         val toasts = ShadowToast.shownToastCount()
         other.findViewById<View>(R.id.saveLoc).performClick()
         assertEquals(toasts, ShadowToast.shownToastCount())
+    }
+
+    // A data file without features (a kind the region lacks) leaves the import of the others whole.
+    @Test
+    fun importGoesPastAFileWithoutFeatures() {
+        var stored = emptySet<String?>()
+        app.roomDb.searchDao().getStoredData().observeForever { list -> stored = list.map { it.mid }.toSet() }
+        runUntil { stored.isNotEmpty() }
+        val all = stored
+        File(app.getExternalFilesDir("splitjson"), "empty.geojson").writeText("""{"type": "FeatureCollection", "features": []}""")
+        thread { app.roomDb.clearAllTables() }.join()
+        val earlier = searchImports(app)
+        CoroutineJSONWorker.run(app)
+        runUntil { (searchImports(app, WorkInfo.State.SUCCEEDED) - earlier.toSet()).isNotEmpty() }
+        runUntil { stored == all }
+    }
+
+    // The search data's archive cut short inside an entry: the download is not reported done.
+    @Test
+    fun aTruncatedArchiveIsNotReportedDone() {
+        val zip = File(app.getExternalFilesDir(null), "splitjson.zip").readBytes()
+        val download = SingleLiveEvent<DownloadModel>()
+        runBlocking { app.searchRepository.saveSplittedFolder(ResponseBody.create(null, zip.copyOf(zip.size / 3)), download) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, download.value!!.status)
     }
 }

@@ -16,6 +16,7 @@ import com.obvidor.ui.activities.LanguageActivity
 import com.obvidor.ui.activities.MainActivity
 import com.obvidor.ui.activities.SignInActivity
 import com.obvidor.ui.activities.SplashActivity
+import com.obvidor.ui.viewModels.LoginViewModel
 import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 import com.obvidor.utils.OTPView
@@ -98,6 +99,17 @@ class SignInTest {
         runUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.top_text) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_okay).performClick()
         assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
+        server.stop()
+    }
+
+    // The e-mail reset's answer (here the backend's refusal) ends the reset's own progress.
+    @Test
+    fun passwordResetByEmailAnswersOnItsOwnFields() {
+        val server = startBackend()
+        val viewModel = LoginViewModel(app)
+        viewModel.resetPassword("abebe@example.com", "newsecret1")
+        runUntil { viewModel.resetPassword_progress.value == false }
+        assertEquals(null, viewModel.otpValidation_progress.value)
         server.stop()
     }
 }
