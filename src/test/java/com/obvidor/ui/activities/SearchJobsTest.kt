@@ -317,7 +317,7 @@ class SearchJobsTest {
     @Test
     fun importGoesPastAFileWithoutFeatures() {
         var stored = emptySet<String?>()
-        app.roomDb.searchDao().getStoredData().observeForever { list -> stored = list.map { it.mid }.toSet() }
+        app.roomDb.searchDao().getStoredData().observeForever { list -> stored = list.mapNotNull { it.mid }.toSet() }
         runUntil { stored.isNotEmpty() }
         val all = stored
         File(app.getExternalFilesDir("splitjson"), "empty.geojson").writeText("""{"type": "FeatureCollection", "features": []}""")
