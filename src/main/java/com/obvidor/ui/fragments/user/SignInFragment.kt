@@ -273,9 +273,7 @@ class SignInFragment : Fragment(), GetCountryName {
         }
 
         viewModel.forgotPassword_Response.removeObservers(this)
-        val stale = viewModel.forgotPassword_Response.value
         viewModel.forgotPassword_Response.observe(this) {
-            if (it === stale) return@observe
             showToast(it.result.toString())
             progress_dialog?.dismiss()
             if (it.status == true) {
@@ -331,9 +329,7 @@ class SignInFragment : Fragment(), GetCountryName {
         }
 
         viewModel.otpValidation_Response.removeObservers(this)
-        val stale = viewModel.otpValidation_Response.value
         viewModel.otpValidation_Response.observe(this) {
-            if (it === stale) return@observe
             showToast(it.result.toString())
             progress_dialog?.dismiss()
             if (it.status == true) {
@@ -383,9 +379,7 @@ class SignInFragment : Fragment(), GetCountryName {
         viewModel.resetPassword(email, password)
         progress_dialog = ProgressDialog.progressDialog(requireActivity())
         viewModel.resetPassword_Response.removeObservers(this)
-        val stale = viewModel.resetPassword_Response.value
         viewModel.resetPassword_Response.observe(this) {
-            if (it === stale) return@observe
             showToast(it.result.toString())
             progress_dialog?.dismiss()
             if (it.status == true) {
