@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -76,7 +77,7 @@ class ErrorReportFragment : Fragment() {
                 // The server message is shown whether the request succeeded or failed. A null or
                 // empty message shows nothing.
                 if (it.message != null && it.message?.length != 0) {
-                    AppUtils.toastMessgae(requireActivity(), it.message!!, 0)
+                    AppUtils.toastMessgae(requireActivity(), it.message!!, Toast.LENGTH_SHORT)
 
                 }
 
@@ -99,9 +100,9 @@ class ErrorReportFragment : Fragment() {
         val reportDesc = binding.etLocation.text.toString().trim()
 
         if (reportTitle.isEmpty()) {
-            AppUtils.toastMessgae(requireActivity(), resources.getString(R.string.error_title_req), 0)
+            AppUtils.toastMessgae(requireActivity(), resources.getString(R.string.error_title_req), Toast.LENGTH_SHORT)
         } else if (reportDesc.isEmpty()) {
-            AppUtils.toastMessgae(requireActivity(), resources.getString(R.string.erro_desc_req), 0)
+            AppUtils.toastMessgae(requireActivity(), resources.getString(R.string.erro_desc_req), Toast.LENGTH_SHORT)
         } else {
             val token = AppUtils.getToken(requireActivity())
             // The dialog is created before the request starts, so the progress observer has

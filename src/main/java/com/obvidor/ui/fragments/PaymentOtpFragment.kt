@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -94,13 +95,13 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
                 responseModel = it[0]
                 // The comparison is case-sensitive, and a null acknowledgement counts as failure.
                 if (responseModel!!.HDR_Acknowledge.equals("Success")){
-                    AppUtils.toastMessgae(requireActivity(),requireActivity().getString(R.string.otp_sent),0)
+                    AppUtils.toastMessgae(requireActivity(),requireActivity().getString(R.string.otp_sent),Toast.LENGTH_SHORT)
                 }else{
                     btnEnable()
                     // Any emission on _progress dismisses the dialog, so the value itself is
                     // irrelevant.
                     viewModel._progress.value =Event(true)
-                    AppUtils.toastMessgae(requireActivity(),""+responseModel?.MSG_LongMessage,0)
+                    AppUtils.toastMessgae(requireActivity(),""+responseModel?.MSG_LongMessage,Toast.LENGTH_SHORT)
                 }
             }
         }
@@ -151,7 +152,7 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
         }
         viewModel._error.observe(viewLifecycleOwner) {
             it?.let {
-                AppUtils.toastMessgae(requireActivity(),"" + it.contentIfNotHandled, 0)
+                AppUtils.toastMessgae(requireActivity(),"" + it.contentIfNotHandled, Toast.LENGTH_SHORT)
             }
         }
         viewModel.amoleResponse.observe(viewLifecycleOwner){
@@ -171,7 +172,7 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
                 }else{
                     btnEnable()
                     viewModel._progress.value =Event(true)
-                    AppUtils.toastMessgae(requireActivity(),""+responseModel?.MSG_LongMessage,0)
+                    AppUtils.toastMessgae(requireActivity(),""+responseModel?.MSG_LongMessage,Toast.LENGTH_SHORT)
                 }
             }
         }
@@ -181,7 +182,7 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
         val pin = binding.etOTP.value.toString().trim()
         // Trimmed first, so " 123 " becomes "123", which has length 3 and is rejected.
         if (pin.length <4){
-            AppUtils.toastMessgae(requireActivity(),requireActivity().getString(R.string.enter_valid_otp),0)
+            AppUtils.toastMessgae(requireActivity(),requireActivity().getString(R.string.enter_valid_otp),Toast.LENGTH_SHORT)
             btnEnable()
         }else{
             // The entered value goes into BODY_PIN in both OTP and PIN mode.
