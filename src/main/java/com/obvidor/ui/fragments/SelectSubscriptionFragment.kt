@@ -14,6 +14,12 @@ import com.obvidor.ui.viewModels.SelectSubscriptionVM
 import com.obvidor.utils.AppConstant
 
 /**
+ * File-private: no code outside this file can read these keys.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Offers a free trial or a plan purchase; the PayModel comes in through arguments so it is
  * restored when the fragment is recreated.
  */

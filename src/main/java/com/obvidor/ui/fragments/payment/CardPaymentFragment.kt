@@ -17,6 +17,12 @@ import com.obvidor.ui.fragments.PaymentOtpFragment
 import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 
+/**
+ * File-private: no code outside this file can read these keys.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class CardPaymentFragment : Fragment() {
     private  var subscriptionModel: FeatureModel? = null
     private  var payModel: PayModel? = null
