@@ -239,10 +239,10 @@ class OTPFragment : Fragment() {
 
             // initializing our callbacks for on
             // verification callback method.
-            override fun onCodeSent(s: String, forceResendingToken: ForceResendingToken) {
+            override fun onCodeSent(verificationId: String, forceResendingToken: ForceResendingToken) {
                 // The verification id saved here is required by verifyCode; a code submitted
                 // before this callback cannot be turned into a credential.
-                super.onCodeSent(s, forceResendingToken)
+                super.onCodeSent(verificationId, forceResendingToken)
 
                 // when we receive the OTP it
                 // contains a unique id which
@@ -252,7 +252,7 @@ class OTPFragment : Fragment() {
                 // requireActivity() throws if the fragment is no longer attached when Firebase
                 // calls back, so the toast is guarded and the error shows only while attached.
                 try {
-                    verificationid = s
+                    verificationid = verificationId
                     Toast.makeText(
                         requireActivity(),
                         resources.getString(R.string.otp_sent),

@@ -449,12 +449,12 @@ class SignInFragment : Fragment(), GetCountryName {
     private val mCallBack: PhoneAuthProvider.OnVerificationStateChangedCallbacks =
             object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
-                override fun onCodeSent(s: String, forceResendingToken: PhoneAuthProvider.ForceResendingToken) {
-                    super.onCodeSent(s, forceResendingToken)
+                override fun onCodeSent(verificationId: String, forceResendingToken: PhoneAuthProvider.ForceResendingToken) {
+                    super.onCodeSent(verificationId, forceResendingToken)
                     progress_dialog?.dismiss()
                     try {
 
-                        verificationid = s
+                        verificationid = verificationId
                         Toast.makeText(requireActivity(), "OTP Sent", Toast.LENGTH_LONG).show()
                         forgotPasswordOTPSheet(otpMobileNumber)
                         dialog_forgotPassword?.dismiss()

@@ -149,13 +149,13 @@ class MobileNumberChangeOTPFragment : Fragment() {
             progress_dialog?.dismiss()
         }
 
-        override fun onCodeSent(p0: String, p1: PhoneAuthProvider.ForceResendingToken) {
-            super.onCodeSent(p0, p1)
+        override fun onCodeSent(verificationId: String, forceResendingToken: PhoneAuthProvider.ForceResendingToken) {
+            super.onCodeSent(verificationId, forceResendingToken)
             progress_dialog?.dismiss()
             try {
                 // verifyCode pairs this id with the entered code, so it must be stored before a
                 // code is submitted.
-                verificationid = p0
+                verificationid = verificationId
             } catch (e:Exception){
                 Toast.makeText(activity!!, "Error: " + e.message, Toast.LENGTH_LONG).show()
             }
