@@ -51,7 +51,7 @@ class TransactionFragment : Fragment() {
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.divider)!!)
         binding!!.rcvTransaction.addItemDecoration(dividerItemDecoration)
         binding!!.rcvTransaction.adapter = adapter
-        viewModel.selectedSubscription.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        viewModel.transactionResponse.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it != null) {
                 // A null or empty result keeps the list already shown instead of clearing it.
                 if (!it.result.isNullOrEmpty())

@@ -7,18 +7,18 @@ import com.obvidor.models.subscription.TransactionResponse
 import com.obvidor.utils.RetrofitFactory
 
 /**
- * selectedSubscription holds the TransactionResponse fetched by getTransactions; no error holder
+ * transactionResponse holds the TransactionResponse fetched by getTransactions; no error holder
  * is passed, so only that result is observable.
  */
 class TransactionViewModel : ViewModel() {
     val repository = RetrofitFactory()
     val subscriptionResponse = MutableLiveData<SubscriptionResponse>()
-    val selectedSubscription = MutableLiveData<TransactionResponse>()
+    val transactionResponse = MutableLiveData<TransactionResponse>()
     fun setSelectedPlan(id: Int?, token: String) {
     }
 
     fun getTransactions(token: String?) {
-        repository.getTransactions(token, selectedSubscription)
+        repository.getTransactions(token, transactionResponse)
     }
 
 

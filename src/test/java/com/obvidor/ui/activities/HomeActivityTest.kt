@@ -140,7 +140,7 @@ class HomeActivityTest {
         assertEquals(home.getString(R.string.transactions), home.supportActionBar!!.title)
         val seen = home.supportFragmentManager.findFragmentById(R.id.containerHome) as TransactionFragment
         val viewModel = ViewModelProviders.of(seen)[TransactionViewModel::class.java]
-        runUntil { viewModel.selectedSubscription.value != null }
+        runUntil { viewModel.transactionResponse.value != null }
         assertEquals(0, list.adapter!!.itemCount)
     }
 
