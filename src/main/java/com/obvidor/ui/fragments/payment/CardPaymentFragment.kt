@@ -128,9 +128,9 @@ class CardPaymentFragment : Fragment() {
             }else{
                 // The slash is stripped before sending, so "MM/YY" becomes "MMYY".
                 cardpayModel.BODY_ExpirationDate= binding.etExpiryDate.text.toString().replace("/","")
-                val addPhotoBottomDialogFragment = PaymentOtpFragment.newInstance(cardpayModel,true,payModel)
+                val paymentOtpFragment = PaymentOtpFragment.newInstance(cardpayModel,true,payModel)
 
-                addPhotoBottomDialogFragment.show(requireActivity().supportFragmentManager,
+                paymentOtpFragment.show(requireActivity().supportFragmentManager,
                     PaymentOtpFragment.TAG)
             }
         }else{

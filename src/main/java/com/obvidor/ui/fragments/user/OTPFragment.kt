@@ -51,7 +51,7 @@ class OTPFragment : Fragment() {
     private var verificationid: String? = ""
     private var viewModel: RegisterViewModel? = null
     private var billNo: String? = null
-    private var modelClass: RegisterModel? = null
+    private var registerModel: RegisterModel? = null
     private var androidID = ""
 
     companion object {
@@ -91,9 +91,9 @@ class OTPFragment : Fragment() {
         // The typed getParcelable overload exists from API 33; older releases only have the
         // untyped form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            modelClass = arguments?.getParcelable(regModel, RegisterModel::class.java)
+            registerModel = arguments?.getParcelable(regModel, RegisterModel::class.java)
         } else {
-            modelClass = arguments?.getParcelable(regModel)
+            registerModel = arguments?.getParcelable(regModel)
         }
         // Scoped to the activity, so the LiveData below is shared with other fragments hosted by
         // the same activity.
@@ -114,7 +114,7 @@ class OTPFragment : Fragment() {
     private fun onViewInitialized() {
          // Number is the plain concatenation, e.g. country_code "+91" and mobile "9876543210" give
          // "+919876543210".
-         sendVerificationCode(modelClass?.country_code + modelClass?.mobile)
+         sendVerificationCode(registerModel?.country_code + registerModel?.mobile)
         binding.btnSubmit.setOnClickListener {
             validation()
         }
@@ -320,7 +320,7 @@ class OTPFragment : Fragment() {
                 progress_dialog = ProgressDialog.progressDialog(requireActivity())
                 // After successfully validation of OTP we are register user
 
-                viewModel?.singleLoginRegisterUser(modelClass)
+                viewModel?.singleLoginRegisterUser(registerModel)
 
             } else {
                 // if the code is not correct then we are

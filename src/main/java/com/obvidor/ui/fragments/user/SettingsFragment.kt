@@ -14,10 +14,10 @@ class SettingsFragment:PreferenceFragmentCompat(),Preference.OnPreferenceClickLi
         setPreferencesFromResource(R.xml.settings,rootKey)
         // The key must match the ListPreference key in R.xml.settings; if none is found, the safe
         // call attaches no listener.
-        val selectedTheme = preferenceManager.findPreference<ListPreference>("settingTextLanguage")
+        val languagePreference = preferenceManager.findPreference<ListPreference>("settingTextLanguage")
         // Only "en" and "am_et" call setLanguage. Any other value is still saved, because the
         // listener always returns true.
-        selectedTheme?.onPreferenceChangeListener = Preference.OnPreferenceChangeListener {
+        languagePreference?.onPreferenceChangeListener = Preference.OnPreferenceChangeListener {
                 preference, newValue ->
             if (preference!=null) {
                 if (newValue == "en") {
