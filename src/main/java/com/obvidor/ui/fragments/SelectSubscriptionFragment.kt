@@ -42,7 +42,6 @@ class SelectSubscriptionFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bundle = arguments
     }
 
     override fun onCreateView(

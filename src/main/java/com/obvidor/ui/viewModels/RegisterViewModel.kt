@@ -121,7 +121,6 @@ class RegisterViewModel(application: Application) :
 
 //    Login
     fun performLogin(model: RegisterModel?) {
-        val mobileNo = phone.value.toString()
         // Posts to the same login_Response, login_progress and error_Response as
         // singleLoginRegisterUser, so one set of observers serves both login paths.
         main_Repository.performLogin(
@@ -137,7 +136,6 @@ class RegisterViewModel(application: Application) :
 
     //login
     fun singleLoginRegisterUser(model: RegisterModel?) {
-        val mobileNo = phone.value.toString()
         main_Repository.singleLoginRegisterUser(
             model,
             login_Response,

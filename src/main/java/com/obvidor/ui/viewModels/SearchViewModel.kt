@@ -84,15 +84,13 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         val allAddresses = repository.getCateFilter("%" + key + "%", "%" + value + "%")
         // Throws NullPointerException if the repository returns no LiveData. The mapping runs
         // again each time the query result changes.
-        val addressSearchResult: LiveData<List<SearchObjectModel>?> =
-            Transformations.map(
-                allAddresses!!
-            ) { searchModel ->
-                categoryFilter(
-                    searchModel, key, value
-                )
-            }
-        return addressSearchResult
+        return Transformations.map(
+            allAddresses!!
+        ) { searchModel ->
+            categoryFilter(
+                searchModel, key, value
+            )
+        }
     }
 
     /**
@@ -100,15 +98,13 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun getCategoryFilter(value: String): LiveData<List<SearchObjectModel>?> {
         val allAddresses = repository.getCategoryFilter("%" + value + "%")
-        val addressSearchResult: LiveData<List<SearchObjectModel>?> =
-            Transformations.map(
-                allAddresses!!
-            ) { searchModel ->
-                categoryFilterOneArguement(
-                    searchModel, value
-                )
-            }
-        return addressSearchResult
+        return Transformations.map(
+            allAddresses!!
+        ) { searchModel ->
+            categoryFilterOneArguement(
+                searchModel, value
+            )
+        }
     }
 
     /**
@@ -116,15 +112,13 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun getCityFilter(key: String, value: String): LiveData<List<SearchObjectModel>?> {
         val allAddresses = repository.getCityFilter("%" + key + "%")
-        val addressSearchResult: LiveData<List<SearchObjectModel>?> =
-            Transformations.map(
-                allAddresses!!
-            ) { searchModel ->
-                cityFilter(
-                    searchModel, key, value
-                )
-            }
-        return addressSearchResult
+        return Transformations.map(
+            allAddresses!!
+        ) { searchModel ->
+            cityFilter(
+                searchModel, key, value
+            )
+        }
     }
 
     /**
@@ -326,15 +320,13 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun getHighway(highway: String, isInCity: String): LiveData<List<SearchObjectModel>> {
         val allAddresses = repository.getStreet("%$highway%", "%$isInCity%")
-        val addressSearchResult: LiveData<List<SearchObjectModel>> =
-            Transformations.map(
-                allAddresses!!
-            ) { searchModel ->
-                streetFilter(
-                    searchModel, highway
-                )
-            }
-        return addressSearchResult
+        return Transformations.map(
+            allAddresses!!
+        ) { searchModel ->
+            streetFilter(
+                searchModel, highway
+            )
+        }
     }
 
     /**

@@ -207,7 +207,7 @@ class SignInFragment : Fragment(), GetCountryName {
             showToast(resources.getString(R.string.plz_select_country_code))
             return
         }
-        var number = mob.toString()
+        var number = mob
         // Drop the leading trunk prefix
         if (number.startsWith("0")) {
             number = number.drop(1)

@@ -179,7 +179,7 @@ class MobileNumberChangeOTPFragment : Fragment() {
         progress_dialog?.dismiss()
         try {
             val credential: PhoneAuthCredential =
-                PhoneAuthProvider.getCredential(verificationid, code!!)
+                PhoneAuthProvider.getCredential(verificationid, code)
             getOtpAuth(credential)
         } catch (e:Exception){
             Toast.makeText(activity!!, e.message.toString(), Toast.LENGTH_LONG).show()
