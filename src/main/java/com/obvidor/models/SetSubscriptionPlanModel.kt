@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only hDR_ResponseID is read-only. Other fields can be reassigned after parsing.
+ * Only HDR_ResponseID is read-only. Other fields can be reassigned after parsing.
  */
 class SetSubscriptionPlanModel {
 
