@@ -20,7 +20,7 @@ import com.obvidor.db.tables.SearchHistoryModel
 import com.obvidor.db.tables.SearchObjectModel
 import com.obvidor.ui.activities.FullSearchViewModel
 import com.obvidor.ui.activities.MainActivity
-import com.obvidor.ui.adapter.AdapterSrewwrAddress
+import com.obvidor.ui.adapter.AdapterStreetAddress
 import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 import com.obvidor.utils.MeriApp
@@ -33,7 +33,7 @@ class SearchByAddressFragment : Fragment(), NoDataListener {
     private var searchAddressModel: SearchObjectModel? = null
     private var searchTitle: String? = null
     private var isSelected: Boolean? = null
-    private var adapter: AdapterSrewwrAddress? = null
+    private var adapter: AdapterStreetAddress? = null
     private var progressDialog: Dialog? = null
 
     companion object {
@@ -88,7 +88,7 @@ class SearchByAddressFragment : Fragment(), NoDataListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.rcvAddresses.layoutManager = LinearLayoutManager(requireActivity())
-        adapter = AdapterSrewwrAddress(
+        adapter = AdapterStreetAddress(
             requireActivity(),
             viewModel,
             searchTitle,

@@ -25,7 +25,7 @@ import com.obvidor.utils.NoDataListener
 import com.obvidor.utils.navigation.util.UnitCalculator
 import java.util.Locale
 
-class AdapterSrewwrAddress(
+class AdapterStreetAddress(
     private val mContext: FragmentActivity,
     val viewModel: FullSearchViewModel,
     val cityTitle: String?,
@@ -33,7 +33,7 @@ class AdapterSrewwrAddress(
     val selected: Boolean?,
     val language: MutableLiveData<String>
 ) :
-    RecyclerView.Adapter<AdapterSrewwrAddress.ViewHolder>(), Filterable {
+    RecyclerView.Adapter<AdapterStreetAddress.ViewHolder>(), Filterable {
     /**
      * Rows currently shown; after a filter this is the matching subset, and it stays null until
      * setData is called.
