@@ -13,7 +13,7 @@ import com.obvidor.R
 import com.obvidor.databinding.ActivitySubscriptionBinding
 import com.obvidor.models.subscription.SubscriptionModel
 import com.obvidor.models.subscription.SubscriptionResponse
-import com.obvidor.ui.adapter.SubscriptionagerAdapter
+import com.obvidor.ui.adapter.SubscriptionPagerAdapter
 import com.obvidor.ui.data.PayModel
 import com.obvidor.ui.viewModels.SubscripitionVM
 import com.obvidor.utils.AppConstant
@@ -49,7 +49,7 @@ class SubscriptionActivity : LocalizationActivity() {
             langCode = if (language == "en") "0" else "1"
         }
 
-        val adapter = SubscriptionagerAdapter(this, isFirstTime)
+        val adapter = SubscriptionPagerAdapter(this, isFirstTime)
         viewModel.getSubscription(langCode)
         var subscriptionList: List<SubscriptionModel>? = null
 

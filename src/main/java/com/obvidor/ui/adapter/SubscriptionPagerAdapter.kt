@@ -11,7 +11,7 @@ import com.obvidor.ui.fragments.SubscriptionFragment
 /**
  * Creates one SubscriptionFragment page per subscription.
  */
-class SubscriptionagerAdapter(fm: FragmentActivity, val isFirstTime: PayModel?) :
+class SubscriptionPagerAdapter(fm: FragmentActivity, val isFirstTime: PayModel?) :
     FragmentStateAdapter(fm) {
 
     var subscriptionList: List<SubscriptionModel>? = null
