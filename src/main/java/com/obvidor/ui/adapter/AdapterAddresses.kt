@@ -19,7 +19,6 @@ import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 import com.obvidor.utils.NoDataListener
 import com.obvidor.utils.navigation.util.UnitCalculator
-import java.io.Serializable
 
 class AdapterAddresses(
     private val mContext: FragmentActivity,
@@ -105,7 +104,7 @@ class AdapterAddresses(
     private fun formatAddressByCity(value: String, searchObjModel: SearchObjectModel) {
         val fullSearchIntent = Intent(mContext, FullSearchActivity::class.java)
         fullSearchIntent.putExtra(AppConstant.SEARCH_INTENT, AppConstant.SEARCH_BY_ADDRESS)
-        fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_MODEL, searchObjModel as Serializable)
+        fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_MODEL, searchObjModel)
         fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_TITLE, value)
         fullSearchIntent.putExtra(AppConstant.PICK_LOCATION, selected)
         // When selected, the search is started for a result under PICK_LOCATION_To_NAVIGATE so the

@@ -21,7 +21,6 @@ import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 import com.obvidor.utils.MeriApp
 import com.obvidor.utils.navigation.util.UnitCalculator
-import java.io.Serializable
 import kotlinx.coroutines.launch
 
 class AdapterAllSubCategories(
@@ -89,14 +88,14 @@ class AdapterAllSubCategories(
                 // result. Otherwise it opens MainActivity with the navigation flag set.
                 if (isSelected) {
                     val intent = Intent()
-                    intent.putExtra(AppConstant.MAP_MODEL, data[position] as Serializable)
+                    intent.putExtra(AppConstant.MAP_MODEL, data[position])
                     mContext.setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
                     mContext.finish()
                 } else {
                     val intent = Intent(mContext, MainActivity::class.java)
 
 
-                    intent.putExtra(AppConstant.MAP_MODEL, data[position] as Serializable)
+                    intent.putExtra(AppConstant.MAP_MODEL, data[position])
                     intent.putExtra(AppConstant.Is_NAVIGATION, true)
                     mContext.startActivity(intent)
                 }

@@ -17,7 +17,6 @@ import com.obvidor.ui.activities.FullSearchViewModel
 import com.obvidor.ui.activities.MainActivity
 import com.obvidor.utils.AppConstant
 import com.obvidor.utils.Event
-import java.io.Serializable
 
 /**
  * Lists search results as name-and-address rows and filters them by text. Tapping a row's address
@@ -91,14 +90,12 @@ class AdapterSubAddressCategory(
                 // navigation flag set.
                 if (isSelected) {
                     val intent = Intent()
-                    // The cast selects the Serializable overload of putExtra, so the model travels
-                    // in the Intent as a whole object.
-                    intent.putExtra(AppConstant.MAP_MODEL, data!![position] as Serializable)
+                    intent.putExtra(AppConstant.MAP_MODEL, data!![position])
                     mContext.setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
                     mContext.finish()
                 } else {
                     val intent = Intent(mContext, MainActivity::class.java)
-                    intent.putExtra(AppConstant.MAP_MODEL, data!![position] as Serializable)
+                    intent.putExtra(AppConstant.MAP_MODEL, data!![position])
                     intent.putExtra(AppConstant.Is_NAVIGATION, true)
                     mContext.startActivity(intent)
                 }

@@ -22,8 +22,6 @@ import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 import com.obvidor.utils.MeriApp
 
-import java.io.Serializable
-
 import kotlinx.coroutines.launch
 
 import org.osmdroid.util.GeoPoint
@@ -93,7 +91,7 @@ class FavouriteAdapter(
                         val mGeolist = ArrayList<GeoPoint>()
                         val pointShowRoute = GeoPoint(
                             model.latitude!!.toDouble(),
-                            model!!.longitude!!.toDouble()
+                            model.longitude!!.toDouble()
                         )
                         mGeolist.add(pointShowRoute)
                         searchModel.mGeoData = mGeolist
@@ -102,12 +100,12 @@ class FavouriteAdapter(
                     // and this activity finishes.
                     if (selected) {
                         val intent = Intent()
-                        intent.putExtra(AppConstant.MAP_MODEL, searchModel as Serializable)
+                        intent.putExtra(AppConstant.MAP_MODEL, searchModel)
                         mContext.setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
                         mContext.finish()
                     } else {
                         val intent = Intent(mContext, MainActivity::class.java)
-                        intent.putExtra(AppConstant.MAP_MODEL, searchModel as Serializable)
+                        intent.putExtra(AppConstant.MAP_MODEL, searchModel)
                         intent.putExtra(AppConstant.Is_NAVIGATION, true)
                         mContext.startActivity(intent)
                     }

@@ -16,8 +16,6 @@ import com.obvidor.db.tables.SearchObjectModel
 import com.obvidor.ui.activities.MainActivity
 import com.obvidor.utils.AppConstant
 
-import java.io.Serializable
-
 /**
  * Shows past searches. When isSelected is true, a tap returns the entry to the calling activity;
  * otherwise it opens MainActivity in navigation mode.
@@ -69,12 +67,12 @@ class HistoryAdapter(
                 // this activity finishes.
                 if (isSelected) {
                     val intent = Intent()
-                    intent.putExtra(AppConstant.MAP_MODEL, searchModel as Serializable)
+                    intent.putExtra(AppConstant.MAP_MODEL, searchModel)
                     mContext.setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
                     mContext.finish()
                 } else {
                     val intent = Intent(mContext, MainActivity::class.java)
-                    intent.putExtra(AppConstant.MAP_MODEL, searchModel as Serializable)
+                    intent.putExtra(AppConstant.MAP_MODEL, searchModel)
                     intent.putExtra(AppConstant.Is_NAVIGATION, true)
                     mContext.startActivity(intent)
                 }
