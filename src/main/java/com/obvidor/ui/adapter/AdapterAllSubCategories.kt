@@ -159,7 +159,7 @@ class AdapterAllSubCategories(
     }
 
     override fun getFilter(): Filter {
-        val filter: Filter = object : Filter() {
+        return object : Filter() {
             // Matching always runs against the full list and never against the shown one, so
             // narrowing and widening the query both work from every loaded item. An empty or null
             // query restores every loaded item, nearest first as setData shows them.
@@ -247,7 +247,6 @@ class AdapterAllSubCategories(
                 notifyDataSetChanged()
             }
         }
-        return filter
     }
 
 

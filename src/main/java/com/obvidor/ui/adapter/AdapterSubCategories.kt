@@ -87,9 +87,7 @@ class AdapterSubCategories(
                 // Saved on the application scope so the insert is not tied to this activity, which
                 // may finish a few lines below.
                 MeriApp.instance.applicationScope.launch {
-                    val app = MeriApp.instance
-                    val repository = app.searchRepository
-                    repository.insertAddHistory(historyModel)
+                    MeriApp.instance.searchRepository.insertAddHistory(historyModel)
                 }
                 if (isSelect) {
                     val intent = Intent()
