@@ -124,7 +124,7 @@ class AdapterAddresses(
                 if (charString.isEmpty()) {
                     filterResults.values = list//if no filter is applied, set full list to adapter
                 } else {
-                    val al = ArrayList<SearchObjectModel>()//else get filtered list to show
+                    val filteredList = ArrayList<SearchObjectModel>()//else get filtered list to show
                     if (!list.isNullOrEmpty())
                         for (search in list!!) {
                             if (!search.mName.isNullOrEmpty()) {
@@ -136,11 +136,11 @@ class AdapterAddresses(
                                 val stringCharSequence = charString.trim().toLowerCase()
                                 if (listName.contains(stringCharSequence, true)
                                 ) {
-                                    al.add(search)
+                                    filteredList.add(search)
                                 }
                             }
                         }
-                    filterResults.values = al
+                    filterResults.values = filteredList
                 }
                 return filterResults
             }

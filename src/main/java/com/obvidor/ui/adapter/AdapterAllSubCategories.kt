@@ -114,11 +114,11 @@ class AdapterAllSubCategories(
         } else if (data.title.isNullOrEmpty().not()) {
             nameList.add(data.title!!)
         } else if (data.mExtendedData.isNullOrEmpty().not()) {
-            for (list in data.mExtendedData!!.entries) {
+            for (entry in data.mExtendedData!!.entries) {
                 when {
-                    list.key.contains(AppConstant.NAME) -> {
+                    entry.key.contains(AppConstant.NAME) -> {
                         if (data.mName.isNullOrEmpty())
-                            nameList.add(list.value.capitalize())
+                            nameList.add(entry.value.capitalize())
                     }
                 }
             }
@@ -163,29 +163,29 @@ class AdapterAllSubCategories(
             // Matching always runs against the full list and never against the shown one, so
             // narrowing and widening the query both work from every loaded item. An empty or null
             // query restores every loaded item, nearest first as setData shows them.
-            override fun performFiltering(charString1: CharSequence?): FilterResults {
+            override fun performFiltering(charString: CharSequence?): FilterResults {
                 val filterResults = FilterResults()
-                if (charString1.isNullOrEmpty()) {
+                if (charString.isNullOrEmpty()) {
                     filterResults.values = ArrayList(list.sortedBy { it.distance })
                 } else {
                     val filteredList: ArrayList<SearchObjectModel> = ArrayList()
                     if (list.isNotEmpty()) {
                         for (listModel in list) {
                             if (listModel.mName.isNullOrEmpty().not() && listModel.mName!!.lowercase()
-                                    .contains(charString1.toString().lowercase(),true)
+                                    .contains(charString.toString().lowercase(),true)
                             ) {
                                 filteredList.add(listModel)
                             } else if (listModel.mDescription.isNullOrEmpty().not() && listModel.mDescription!!.lowercase()
-                                    .contains(charString1.toString().lowercase(),true)
+                                    .contains(charString.toString().lowercase(),true)
                             ) {
                                 filteredList.add(listModel)
                             } else if (listModel.mExtendedData.isNullOrEmpty().not()) {
                                 for (listExtendedData in listModel.mExtendedData!!.entries) {
                                     when {
                                         listExtendedData.key.lowercase().contains(
-                                            charString1.toString().lowercase()
+                                            charString.toString().lowercase()
                                         ) || listExtendedData.value.lowercase()
-                                            .contains(charString1.toString().lowercase()) -> {
+                                            .contains(charString.toString().lowercase()) -> {
                                             if (listExtendedData.key.contains(AppConstant.HOUSE_NAME)) {
                                                 filteredList.add(listModel)
                                                 break

@@ -139,22 +139,22 @@ class AdapterNavigationInput(private val mContext: FragmentActivity) :
         }
     }
 
-    private fun setCagetoryData(binding: TextView, data: SearchObjectModel) {
-        val al = ArrayList<String>()
+    private fun setCagetoryData(tvName: TextView, data: SearchObjectModel) {
+        val nameList = ArrayList<String>()
         if (!data.mName.isNullOrEmpty()) {
-            al.add(data.mName!!)
+            nameList.add(data.mName!!)
         }
         // The non-null assertion relies on setSearchModelData having checked mExtendedData first.
         // Entries whose key contains AppConstant.NAME are used only when mName is empty, and the
         // text is rewritten on each pass, so the last join wins.
-        for (list in data.mExtendedData!!.entries) {
-            if (list.key.contains(AppConstant.NAME)) {
+        for (entry in data.mExtendedData!!.entries) {
+            if (entry.key.contains(AppConstant.NAME)) {
                 if (data.mName.isNullOrEmpty()) {
-                    al.add(list.value.capitalize())
+                    nameList.add(entry.value.capitalize())
                 }
             }
-            val toType: String = TextUtils.join(", ", al)
-            binding.text = toType.trim()
+            val joinedString: String = TextUtils.join(", ", nameList)
+            tvName.text = joinedString.trim()
         }
     }
 

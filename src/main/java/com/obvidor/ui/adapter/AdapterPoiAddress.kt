@@ -84,43 +84,43 @@ class AdapterPoiAddress(
      * rd" and "pune" gives "Cafe, Main rd, Pune".
      */
     private fun setCagetoryData(binding: AdapterCategoriesBinding, data: SearchObjectModel) {
-        val al = arrayListOf<String>()
+        val nameList = arrayListOf<String>()
         if (data.mName?.isNotEmpty() == true) {
-            al.add(data.mName!!)
+            nameList.add(data.mName!!)
         }
         data.mExtendedData!!.forEach {
             if (it.key.contains(AppConstant.NAME)) {
                 // A name entry is used only when mName is missing, so the name does not appear
                 // twice.
                 if (data.mName.isNullOrEmpty())
-                    al.add(it.value.capitalize())
+                    nameList.add(it.value.capitalize())
             }
             if (it.key.contains(AppConstant.HOUSE_NAME))
-                al.add(it.value.capitalize())
+                nameList.add(it.value.capitalize())
             if (it.key.contains(AppConstant.BRAND))
-                al.add(it.value.capitalize())
+                nameList.add(it.value.capitalize())
             if (it.key.contains(AppConstant.CUISINE))
-                al.add(it.value.capitalize())
+                nameList.add(it.value.capitalize())
             if (it.key.contains(AppConstant.HOUSE_NO))
-                al.add(it.value.capitalize())
+                nameList.add(it.value.capitalize())
             if (it.key.contains(AppConstant.STREET))
-                al.add(it.value.capitalize())
+                nameList.add(it.value.capitalize())
             if (it.key.contains(AppConstant.ADDR_FULL))
-                al.add(it.value.capitalize())
+                nameList.add(it.value.capitalize())
             if (it.key.contains(AppConstant.POSTAL_CODE))
-                al.add(it.value.capitalize())
+                nameList.add(it.value.capitalize())
             if (it.key.contains(AppConstant.CITY))
-                al.add(it.value.capitalize())
+                nameList.add(it.value.capitalize())
             if (it.key.contains(AppConstant.DISTRICT))
-                al.add(it.value.capitalize())
+                nameList.add(it.value.capitalize())
             if (it.key.contains(AppConstant.STATE))
-                al.add(it.value.capitalize())
+                nameList.add(it.value.capitalize())
             if (it.key.contains(AppConstant.PHONE))
-                al.add(it.value.capitalize())
+                nameList.add(it.value.capitalize())
 
             // Rewritten on every entry, so the label left after the loop covers all entries. An
             // empty map leaves tvName unchanged.
-            val str = TextUtils.join(", ", al)
+            val str = TextUtils.join(", ", nameList)
             binding.tvName.text = str.trim().toString()
         }
     }
@@ -155,7 +155,7 @@ class AdapterPoiAddress(
                 if (charString == null || charString.isEmpty()) {
                     filterResult.values = null
                 } else {
-                    val al = arrayListOf<SearchObjectModel>()
+                    val filteredList = arrayListOf<SearchObjectModel>()
                     if (list?.isNotEmpty() == true && list != null) {
                         // Each item is added at most once. The name is checked first, then the
                         // description, then each extended-data key or value; the first match moves
@@ -165,7 +165,7 @@ class AdapterPoiAddress(
                                 if (listModel.mName!!.toLowerCase()
                                         .contains(charString.toString().toLowerCase(), true)
                                 ) {
-                                    al.add(listModel)
+                                    filteredList.add(listModel)
                                     continue
                                 }
                             }
@@ -173,29 +173,29 @@ class AdapterPoiAddress(
                                 if (listModel.mDescription!!.toLowerCase()
                                         .contains(charString.toString().toLowerCase(), true)
                                 ) {
-                                    al.add(listModel)
+                                    filteredList.add(listModel)
                                     continue
                                 }
                             }
                             if (listModel.mExtendedData?.isNotEmpty() == true && listModel.mExtendedData != null) {
                                 val mExtendedData = listModel.mExtendedData!!
-                                for (data in mExtendedData) {
-                                    if (data.key.toLowerCase()
+                                for (entry in mExtendedData) {
+                                    if (entry.key.toLowerCase()
                                             .contains(charString.toString().toLowerCase())
                                     ) {
-                                        al.add(listModel)
+                                        filteredList.add(listModel)
                                         break
-                                    } else if (data.value.toLowerCase()
+                                    } else if (entry.value.toLowerCase()
                                             .contains(charString.toString().toLowerCase())
                                     ) {
-                                        al.add(listModel)
+                                        filteredList.add(listModel)
                                         break
                                     }
                                 }
                             }
                         }
                     }
-                    filterResult.values = al
+                    filterResult.values = filteredList
 
                 }
                 return filterResult

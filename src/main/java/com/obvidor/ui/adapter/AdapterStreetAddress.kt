@@ -148,13 +148,13 @@ class AdapterStreetAddress(
                                     }
                                     // no name match: look at the street entries of the extended data
                                     if (row.mExtendedData != null && row.mExtendedData!!.isNotEmpty()) {
-                                        for (list in row.mExtendedData!!) {
+                                        for (entry in row.mExtendedData!!) {
                                             // Only extended-data entries whose key contains the
                                             // street constant are searched; other keys never cause
                                             // a match.
-                                            if (list.key.contains(AppConstant.STREET)
+                                            if (entry.key.contains(AppConstant.STREET)
                                             ) {
-                                                if (list.value.lowercase(Locale.getDefault()).trim().toString()
+                                                if (entry.value.lowercase(Locale.getDefault()).trim().toString()
                                                         .contains(
                                                             charString.lowercase(Locale.getDefault()).trim().toString(),
                                                             true
@@ -219,10 +219,10 @@ class AdapterStreetAddress(
         addressModel.mGeoData = searchObjectModel.mGeoData
         addressModel.boundingBox = searchObjectModel.boundingBox
         viewModel.addHistoryData(addressModel)
-        val activity = Intent(mContext, MainActivity::class.java)
-        activity.putExtra(AppConstant.MAP_MODEL, searchObjectModel)
-        activity.putExtra(AppConstant.Is_NAVIGATION, true)
-        mContext.startActivity(activity)
+        val intent = Intent(mContext, MainActivity::class.java)
+        intent.putExtra(AppConstant.MAP_MODEL, searchObjectModel)
+        intent.putExtra(AppConstant.Is_NAVIGATION, true)
+        mContext.startActivity(intent)
     }
 
 }

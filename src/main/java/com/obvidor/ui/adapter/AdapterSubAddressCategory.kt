@@ -110,30 +110,30 @@ class AdapterSubAddressCategory(
      */
     private fun setCagetoryData(binding: AdapterCategoriesBinding, data: SearchObjectModel) {
 
-        val al = ArrayList<String>()
-        if (data.mName != null && data.mName!!.isNotEmpty()) al.add(data.mName!!)
+        val nameList = ArrayList<String>()
+        if (data.mName != null && data.mName!!.isNotEmpty()) nameList.add(data.mName!!)
         // A key is matched by substring, so one entry can add its value more than once if its key
         // contains several of the constants.
         for(entry in data.mExtendedData!!) {
            // NAME entries are used only when mName is missing, which keeps the name from appearing
            // twice.
-           if (entry.key.contains(AppConstant.NAME) && (data.mName.isNullOrEmpty()))  al.add(entry.value.capitalize())
-          if (entry.key.contains(AppConstant.HOUSE_NAME))  al.add(entry.value.capitalize())
-            if (entry.key.contains(AppConstant.BRAND)) al.add(entry.value.capitalize())
-            if (entry.key.contains(AppConstant.CUISINE)) al.add(entry.value.capitalize())
-            if (entry.key.contains(AppConstant.HOUSE_NO)) al.add(entry.value.capitalize())
-            if (entry.key.contains(AppConstant.STREET)) al.add(entry.value.capitalize())
-           if (entry.key.contains(AppConstant.ADDR_FULL))  al.add(entry.value.capitalize())
-            if (entry.key.contains(AppConstant.POSTAL_CODE)) al.add(entry.value.capitalize())
-            if (entry.key.contains(AppConstant.CITY)) al.add(entry.value.capitalize())
-            if (entry.key.contains(AppConstant.DISTRICT))  al.add(entry.value.capitalize())
-            if (entry.key.contains(AppConstant.STATE)) al.add(entry.value.capitalize())
-            if (entry.key.contains(AppConstant.PHONE))  al.add(entry.value.capitalize())
-            if (entry.key.contains(AppConstant.HIGHWAY)) al.add(entry.value.capitalize())
+           if (entry.key.contains(AppConstant.NAME) && (data.mName.isNullOrEmpty()))  nameList.add(entry.value.capitalize())
+          if (entry.key.contains(AppConstant.HOUSE_NAME))  nameList.add(entry.value.capitalize())
+            if (entry.key.contains(AppConstant.BRAND)) nameList.add(entry.value.capitalize())
+            if (entry.key.contains(AppConstant.CUISINE)) nameList.add(entry.value.capitalize())
+            if (entry.key.contains(AppConstant.HOUSE_NO)) nameList.add(entry.value.capitalize())
+            if (entry.key.contains(AppConstant.STREET)) nameList.add(entry.value.capitalize())
+           if (entry.key.contains(AppConstant.ADDR_FULL))  nameList.add(entry.value.capitalize())
+            if (entry.key.contains(AppConstant.POSTAL_CODE)) nameList.add(entry.value.capitalize())
+            if (entry.key.contains(AppConstant.CITY)) nameList.add(entry.value.capitalize())
+            if (entry.key.contains(AppConstant.DISTRICT))  nameList.add(entry.value.capitalize())
+            if (entry.key.contains(AppConstant.STATE)) nameList.add(entry.value.capitalize())
+            if (entry.key.contains(AppConstant.PHONE))  nameList.add(entry.value.capitalize())
+            if (entry.key.contains(AppConstant.HIGHWAY)) nameList.add(entry.value.capitalize())
 
         }
         // An empty part list yields an empty label.
-        val str = TextUtils.join(", ", al)
+        val str = TextUtils.join(", ", nameList)
         binding.tvName.text = str.trim()
 
     }

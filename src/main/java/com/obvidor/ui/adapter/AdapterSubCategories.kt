@@ -148,14 +148,14 @@ class AdapterSubCategories(
                 if (charString.isNullOrEmpty()) {
                     filterResults.values = null
                 } else {
-                    val al = ArrayList<SearchObjectModel>()
+                    val filteredList = ArrayList<SearchObjectModel>()
                     if (!list.isNullOrEmpty())
                         for (listModel in list!!) {
                             if (!listModel.mName.isNullOrEmpty()) {
                                 if (listModel.mName!!.lowercase()
                                         .contains(charString.toString().lowercase(), true)
                                 ) {
-                                    al.add(listModel)
+                                    filteredList.add(listModel)
                                     continue
                                 }
                             }
@@ -163,7 +163,7 @@ class AdapterSubCategories(
                                 if (listModel.mDescription!!.lowercase()
                                         .contains(charString.toString().lowercase(), true)
                                 ) {
-                                    al.add(listModel)
+                                    filteredList.add(listModel)
                                     continue
                                 }
                             }
@@ -179,54 +179,54 @@ class AdapterSubCategories(
                                             .contains(charString.toString().lowercase())
                                     ) {
                                         if (listExtendedData.key.contains(AppConstant.HOUSE_NAME)) {
-                                            al.add(listModel)
+                                            filteredList.add(listModel)
                                             break
                                         }
                                         if (listExtendedData.key.contains(AppConstant.BRAND)) {
-                                            al.add(listModel)
+                                            filteredList.add(listModel)
                                             break
                                         }
                                         if (listExtendedData.key.contains(AppConstant.CUISINE)) {
-                                            al.add(listModel)
+                                            filteredList.add(listModel)
                                             break
                                         }
                                         if (listExtendedData.key.contains(AppConstant.HOUSE_NO)) {
-                                            al.add(listModel)
+                                            filteredList.add(listModel)
                                             break
                                         }
                                         if (listExtendedData.key.contains(AppConstant.STREET)) {
-                                            al.add(listModel)
+                                            filteredList.add(listModel)
                                             break
                                         }
                                         if (listExtendedData.key.contains(AppConstant.ADDR_FULL)) {
-                                            al.add(listModel)
+                                            filteredList.add(listModel)
                                             break
                                         }
                                         if (listExtendedData.key.contains(AppConstant.POSTAL_CODE)) {
-                                            al.add(listModel)
+                                            filteredList.add(listModel)
                                             break
                                         }
                                         if (listExtendedData.key.contains(AppConstant.CITY)) {
-                                            al.add(listModel)
+                                            filteredList.add(listModel)
                                             break
                                         }
                                         if (listExtendedData.key.contains(AppConstant.DISTRICT)) {
-                                            al.add(listModel)
+                                            filteredList.add(listModel)
                                             break
                                         }
                                         if (listExtendedData.key.contains(AppConstant.STATE)) {
-                                            al.add(listModel)
+                                            filteredList.add(listModel)
                                             break
                                         }
                                         if (listExtendedData.key.contains(AppConstant.PHONE)) {
-                                            al.add(listModel)
+                                            filteredList.add(listModel)
                                             break
                                         }
                                     }
                                 }
                             }
                         }
-                    filterResults.values = al
+                    filterResults.values = filteredList
                 }
                 return filterResults
             }

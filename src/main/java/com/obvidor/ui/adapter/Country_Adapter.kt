@@ -26,7 +26,7 @@ class Country_Adapter(
      * Unfiltered source list. Filtering always searches this one, so shortening a query widens the
      * results again.
      */
-    private var filteres_country_list: ArrayList<CountryModel>? = null
+    private var all_country_list: ArrayList<CountryModel>? = null
     /**
      * List currently shown. It starts as the same object as the source list and is replaced by
      * each filter result.
@@ -60,7 +60,7 @@ class Country_Adapter(
 
     fun setData(country_list: ArrayList<CountryModel>) {
         this.country_list = country_list
-        this.filteres_country_list = country_list
+        this.all_country_list = country_list
     }
 
     override fun getItemCount(): Int {
@@ -97,21 +97,21 @@ private inner class ItemFilter : android.widget.Filter() {
             // Both sides are lowercased with the same locale, so "in" matches "India" and "Latin".
             val filterString = constraint.toString().lowercase(Locale.getDefault())
             val nlist = ArrayList<CountryModel>()
-            val country_list1 = filteres_country_list!!
-            val isize = country_list1.size
+            val allCountries = all_country_list!!
+            val isize = allCountries.size
             var i = 0
             while (i < isize) {
-                val filterableString = country_list1[i].countryName.lowercase(Locale.getDefault())
+                val filterableString = allCountries[i].countryName.lowercase(Locale.getDefault())
                 if (filterableString.contains(filterString)) {
-                    nlist.add(country_list1[i])
+                    nlist.add(allCountries[i])
                 }
                 i++
             }
             results.values = nlist
             results.count = nlist.size
         } else {
-            results.values = filteres_country_list
-            results.count = filteres_country_list!!.size
+            results.values = all_country_list
+            results.count = all_country_list!!.size
         }
         return results
     }

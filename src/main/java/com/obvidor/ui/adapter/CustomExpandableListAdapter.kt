@@ -114,10 +114,10 @@ class CustomExpandableListAdapter(
      * Headers supply group order and index. The map supplies the children for each header.
      */
     fun setData(
-        dataa: ArrayList<CategoriesResult>,
+        headerList: ArrayList<CategoriesResult>,
         expandableListDetail: HashMap<CategoriesResult, List<SubCategoryModel>>
     ) {
-        headers = dataa
+        headers = headerList
         data = expandableListDetail
     }
 }
