@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -175,7 +176,7 @@ class FavouriteAdapter(
                 if (etTitle.text.isNullOrEmpty()) {
                     AppUtils.toastMessgae(
                         mContext,
-                        mContext.resources.getString(R.string.plz_enter_location_title), 0
+                        mContext.resources.getString(R.string.plz_enter_location_title), Toast.LENGTH_SHORT
                     )
                 } else {
                     favModel.title = etTitle.text.toString()
