@@ -19,7 +19,6 @@ import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 import com.obvidor.utils.NoDataListener
 import com.obvidor.utils.navigation.util.UnitCalculator
-import java.io.Serializable
 
 class AdapterAddresses(
     private val mContext: FragmentActivity,
@@ -105,7 +104,7 @@ class AdapterAddresses(
     private fun formatAddressByCity(value: String, searchObjModel: SearchObjectModel) {
         val fullSearchIntent = Intent(mContext, FullSearchActivity::class.java)
         fullSearchIntent.putExtra(AppConstant.SEARCH_INTENT, AppConstant.SEARCH_BY_ADDRESS)
-        fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_MODEL, searchObjModel as Serializable)
+        fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_MODEL, searchObjModel)
         fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_TITLE, value)
         fullSearchIntent.putExtra(AppConstant.PICK_LOCATION, selected)
         // When selected, the search is started for a result under PICK_LOCATION_To_NAVIGATE so the
@@ -125,7 +124,7 @@ class AdapterAddresses(
                 if (charString.isEmpty()) {
                     filterResults.values = list//if no filter is applied, set full list to adapter
                 } else {
-                    val al = ArrayList<SearchObjectModel>()//else get filtered list to show
+                    val filteredList = ArrayList<SearchObjectModel>()//else get filtered list to show
                     if (!list.isNullOrEmpty())
                         for (search in list!!) {
                             if (!search.mName.isNullOrEmpty()) {
@@ -137,11 +136,11 @@ class AdapterAddresses(
                                 val stringCharSequence = charString.trim().toLowerCase()
                                 if (listName.contains(stringCharSequence, true)
                                 ) {
-                                    al.add(search)
+                                    filteredList.add(search)
                                 }
                             }
                         }
-                    filterResults.values = al
+                    filterResults.values = filteredList
                 }
                 return filterResults
             }

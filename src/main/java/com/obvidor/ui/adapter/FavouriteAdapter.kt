@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -21,8 +22,6 @@ import com.obvidor.ui.activities.MainActivity
 import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 import com.obvidor.utils.MeriApp
-
-import java.io.Serializable
 
 import kotlinx.coroutines.launch
 
@@ -93,7 +92,7 @@ class FavouriteAdapter(
                         val mGeolist = ArrayList<GeoPoint>()
                         val pointShowRoute = GeoPoint(
                             model.latitude!!.toDouble(),
-                            model!!.longitude!!.toDouble()
+                            model.longitude!!.toDouble()
                         )
                         mGeolist.add(pointShowRoute)
                         searchModel.mGeoData = mGeolist
@@ -102,12 +101,12 @@ class FavouriteAdapter(
                     // and this activity finishes.
                     if (selected) {
                         val intent = Intent()
-                        intent.putExtra(AppConstant.MAP_MODEL, searchModel as Serializable)
+                        intent.putExtra(AppConstant.MAP_MODEL, searchModel)
                         mContext.setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
                         mContext.finish()
                     } else {
                         val intent = Intent(mContext, MainActivity::class.java)
-                        intent.putExtra(AppConstant.MAP_MODEL, searchModel as Serializable)
+                        intent.putExtra(AppConstant.MAP_MODEL, searchModel)
                         intent.putExtra(AppConstant.Is_NAVIGATION, true)
                         mContext.startActivity(intent)
                     }
@@ -177,7 +176,7 @@ class FavouriteAdapter(
                 if (etTitle.text.isNullOrEmpty()) {
                     AppUtils.toastMessgae(
                         mContext,
-                        mContext.resources.getString(R.string.plz_enter_location_title), 0
+                        mContext.resources.getString(R.string.plz_enter_location_title), Toast.LENGTH_SHORT
                     )
                 } else {
                     favModel.title = etTitle.text.toString()

@@ -25,7 +25,7 @@ import com.obvidor.utils.NoDataListener
 import com.obvidor.utils.navigation.util.UnitCalculator
 import java.util.Locale
 
-class AdapterSrewwrAddress(
+class AdapterStreetAddress(
     private val mContext: FragmentActivity,
     val viewModel: FullSearchViewModel,
     val cityTitle: String?,
@@ -33,7 +33,7 @@ class AdapterSrewwrAddress(
     val selected: Boolean?,
     val language: MutableLiveData<String>
 ) :
-    RecyclerView.Adapter<AdapterSrewwrAddress.ViewHolder>(), Filterable {
+    RecyclerView.Adapter<AdapterStreetAddress.ViewHolder>(), Filterable {
     /**
      * Rows currently shown; after a filter this is the matching subset, and it stays null until
      * setData is called.
@@ -148,13 +148,13 @@ class AdapterSrewwrAddress(
                                     }
                                     // no name match: look at the street entries of the extended data
                                     if (row.mExtendedData != null && row.mExtendedData!!.isNotEmpty()) {
-                                        for (list in row.mExtendedData!!) {
+                                        for (entry in row.mExtendedData!!) {
                                             // Only extended-data entries whose key contains the
                                             // street constant are searched; other keys never cause
                                             // a match.
-                                            if (list.key.contains(AppConstant.STREET)
+                                            if (entry.key.contains(AppConstant.STREET)
                                             ) {
-                                                if (list.value.lowercase(Locale.getDefault()).trim().toString()
+                                                if (entry.value.lowercase(Locale.getDefault()).trim().toString()
                                                         .contains(
                                                             charString.lowercase(Locale.getDefault()).trim().toString(),
                                                             true
@@ -219,10 +219,10 @@ class AdapterSrewwrAddress(
         addressModel.mGeoData = searchObjectModel.mGeoData
         addressModel.boundingBox = searchObjectModel.boundingBox
         viewModel.addHistoryData(addressModel)
-        val activity = Intent(mContext, MainActivity::class.java)
-        activity.putExtra(AppConstant.MAP_MODEL, searchObjectModel)
-        activity.putExtra(AppConstant.Is_NAVIGATION, true)
-        mContext.startActivity(activity)
+        val intent = Intent(mContext, MainActivity::class.java)
+        intent.putExtra(AppConstant.MAP_MODEL, searchObjectModel)
+        intent.putExtra(AppConstant.Is_NAVIGATION, true)
+        mContext.startActivity(intent)
     }
 
 }
