@@ -176,7 +176,7 @@ class NavigationFragment : Fragment() {
                     // Via points are passed only when the adapter holds more than two entries.
                     // Otherwise the third flag is false and no point list is sent.
                     if (adapter.data != null && adapter.data?.isNotEmpty()!!
-                        && adapter.data?.size!!.toInt() > 2
+                        && adapter.data?.size!! > 2
                     ){
                         (activity as MainActivity).calculateToNavigation(geoPoint,true,true,
                             AppUtils.getGHpoints(adapter.data))
@@ -212,7 +212,7 @@ class NavigationFragment : Fragment() {
                         } else binding.etTo.setText(mapObjectModel.mName);
 
                         if (adapter.data != null && adapter.data?.isNotEmpty()!!
-                            && adapter.data?.size!!.toInt() > 2
+                            && adapter.data?.size!! > 2
                         ){
                             (activity as MainActivity).calculateToNavigation(GeoPoint(mapObjectModel.mGeoData!!.get(0).latitude,
                                 mapObjectModel.mGeoData!!.get(0).longitude),true,true,

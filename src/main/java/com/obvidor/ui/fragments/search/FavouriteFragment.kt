@@ -101,7 +101,7 @@ class FavouriteFragment : Fragment() {
                     adapter.setData(strings)
                     adapter.notifyDataSetChanged()
                 }
-            } as Observer<in List<FavouriteLocation>?>)
+            })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
