@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -140,7 +141,7 @@ class FavouriteFragment : Fragment() {
         builder.setPositiveButton("OK") { dialogInterface, i ->
             if (etTitle.text == null || etTitle.text!!.isEmpty()) {
                 AppUtils.toastMessgae(
-                    activity!!, resources.getString(R.string.plz_enter_location_title), 0
+                    activity!!, resources.getString(R.string.plz_enter_location_title), Toast.LENGTH_SHORT
                 )
             } else {
                 favModel.title = etTitle.text.toString()

@@ -219,7 +219,7 @@ class SearchByAddressFragment : Fragment(), NoDataListener {
                 street,
                 isSelected
             ),
-            "SearchSubDivistionFragment"
+            SearchSubDivistionFragment.TAG
         )
     }
 
