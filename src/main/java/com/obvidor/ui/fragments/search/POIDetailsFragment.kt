@@ -46,11 +46,11 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
          * Every argument may be null. onActivityCreated uses the POI model when present, otherwise
          * the point, and wires nothing when both are null.
          */
-        fun newInstance(poiModel: SearchObjectModel?, p: GeoPoint?, multiPoint: Boolean = false): POIDetailsFragment {
+        fun newInstance(poiModel: SearchObjectModel?, geoPoint: GeoPoint?, multiPoint: Boolean = false): POIDetailsFragment {
             val args = Bundle()
             val fragment = POIDetailsFragment()
             args.putSerializable(AppConstant.MAP_MODEL, poiModel)
-            args.putSerializable(AppConstant.GEO_POINT, p)
+            args.putSerializable(AppConstant.GEO_POINT, geoPoint)
             args.putSerializable(AppConstant.IS_MULTI_POINT, multiPoint)
             fragment.arguments = args
             return fragment
@@ -92,17 +92,17 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
                 startActivity(mainActivity)
                 dismiss()
             })
-            val str = AppUtils.setNameByLanguage(requireActivity(), langCode, poiModel!!)
-            binding?.tvName?.text = str
+            val name = AppUtils.setNameByLanguage(requireActivity(), langCode, poiModel!!)
+            binding?.tvName?.text = name
             if (!poiModel?.mDescription.isNullOrEmpty()) {
                 binding?.tvDescription?.text = poiModel?.mDescription
             }
 
             val listing = poiModel?.mExtendedData
             if (!listing.isNullOrEmpty()) {
-                val searchModel = poiModel?.mExtendedData!!
-                if (searchModel.containsKey(AppConstant.AMENITY)) {
-                    val amenity = searchModel.getValue(AppConstant.AMENITY)
+                val extendedData = poiModel?.mExtendedData!!
+                if (extendedData.containsKey(AppConstant.AMENITY)) {
+                    val amenity = extendedData.getValue(AppConstant.AMENITY)
                     // Underscores become spaces before the first letter is capitalised, so
                     // "fast_food" shows as "Fast food".
                     if (amenity.contains("_")) {
@@ -117,28 +117,28 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
                 // Address parts are joined in this order: state, district, the first of city,
                 // place, is_in_city or is_in_state, postal code, street, house number, house name,
                 // note.
-                val listingAdd = ArrayList<String>()
-                if (searchModel.keys.contains(AppConstant.STATE)) {
-                    listingAdd.add(searchModel.getValue(AppConstant.STATE).capitalize())
+                val addressParts = ArrayList<String>()
+                if (extendedData.keys.contains(AppConstant.STATE)) {
+                    addressParts.add(extendedData.getValue(AppConstant.STATE).capitalize())
                 }
-                if (searchModel.keys.contains(AppConstant.DISTRICT)) {
-                    listingAdd.add(searchModel.getValue(AppConstant.DISTRICT).capitalize())
+                if (extendedData.keys.contains(AppConstant.DISTRICT)) {
+                    addressParts.add(extendedData.getValue(AppConstant.DISTRICT).capitalize())
                 }
-                if (searchModel.keys.contains(AppConstant.CITY)) {
-                    listingAdd.add(searchModel.getValue(AppConstant.CITY).capitalize())
-                } else if (searchModel.keys.contains(AppConstant.ADDRESS_PLACE)) {
-                    listingAdd.add(searchModel.getValue(AppConstant.ADDRESS_PLACE).capitalize())
-                } else if (searchModel.keys.contains(AppConstant.IS_IN_CITY)) {
-                    listingAdd.add(searchModel.getValue(AppConstant.IS_IN_CITY).capitalize())
-                } else if (searchModel.keys.contains(AppConstant.IS_IN_STATE)) {
-                    listingAdd.add(searchModel.getValue(AppConstant.IS_IN_STATE).capitalize())
+                if (extendedData.keys.contains(AppConstant.CITY)) {
+                    addressParts.add(extendedData.getValue(AppConstant.CITY).capitalize())
+                } else if (extendedData.keys.contains(AppConstant.ADDRESS_PLACE)) {
+                    addressParts.add(extendedData.getValue(AppConstant.ADDRESS_PLACE).capitalize())
+                } else if (extendedData.keys.contains(AppConstant.IS_IN_CITY)) {
+                    addressParts.add(extendedData.getValue(AppConstant.IS_IN_CITY).capitalize())
+                } else if (extendedData.keys.contains(AppConstant.IS_IN_STATE)) {
+                    addressParts.add(extendedData.getValue(AppConstant.IS_IN_STATE).capitalize())
                 }
-                if (searchModel.keys.contains(AppConstant.POSTAL_CODE)) {
-                    listingAdd.add(searchModel.getValue(AppConstant.POSTAL_CODE).capitalize())
+                if (extendedData.keys.contains(AppConstant.POSTAL_CODE)) {
+                    addressParts.add(extendedData.getValue(AppConstant.POSTAL_CODE).capitalize())
                 }
 
-                if (searchModel.keys.contains(AppConstant.STREET)) {
-                    listingAdd.add(searchModel.getValue(AppConstant.STREET).capitalize())
+                if (extendedData.keys.contains(AppConstant.STREET)) {
+                    addressParts.add(extendedData.getValue(AppConstant.STREET).capitalize())
                 } else {
                     // Without a street tag, the street is looked up in the offline map at the
                     // POI's first geo point. An empty result adds nothing.
@@ -146,50 +146,50 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
                         val geo = GeoPoint(poiModel?.mGeoData!![0].latitude, poiModel?.mGeoData!![0].longitude)
                         val street = getStreetName(geo)
                         if (street.isNotEmpty()) {
-                            listingAdd.add(street)
+                            addressParts.add(street)
                         }
                     }
                 }
 
-                if (searchModel.keys.contains(AppConstant.HOUSE_NO)) {
-                    listingAdd.add(searchModel.getValue(AppConstant.HOUSE_NO).capitalize())
+                if (extendedData.keys.contains(AppConstant.HOUSE_NO)) {
+                    addressParts.add(extendedData.getValue(AppConstant.HOUSE_NO).capitalize())
                 }
-                if (searchModel.keys.contains(AppConstant.HOUSE_NAME)) {
-                    listingAdd.add(searchModel.getValue(AppConstant.HOUSE_NAME).capitalize())
+                if (extendedData.keys.contains(AppConstant.HOUSE_NAME)) {
+                    addressParts.add(extendedData.getValue(AppConstant.HOUSE_NAME).capitalize())
                 }
-                if (searchModel.keys.contains(AppConstant.NOTE)) {
-                    listingAdd.add(searchModel.getValue(AppConstant.NOTE).capitalize())
+                if (extendedData.keys.contains(AppConstant.NOTE)) {
+                    addressParts.add(extendedData.getValue(AppConstant.NOTE).capitalize())
                 }
-                if (listingAdd.isNotEmpty()) {
-                    val str = TextUtils.join(" ,", listingAdd)
-                    binding?.tvAddress?.text = str
+                if (addressParts.isNotEmpty()) {
+                    val address = TextUtils.join(" ,", addressParts)
+                    binding?.tvAddress?.text = address
                 } else if (!poiModel?.mGeoData.isNullOrEmpty()) {
                     // Without address parts the address comes from the offline map at the first
                     // geo point.
                     val geo = GeoPoint(poiModel?.mGeoData!![0].latitude, poiModel?.mGeoData!![0].longitude)
                     calculateRoute(geo)
                 }
-                if (searchModel.keys.contains(AppConstant.PHONE)) {
-                    binding?.tvPhone?.text = searchModel.getValue(AppConstant.PHONE)
+                if (extendedData.keys.contains(AppConstant.PHONE)) {
+                    binding?.tvPhone?.text = extendedData.getValue(AppConstant.PHONE)
                     binding?.tvPhone?.visibility = View.VISIBLE
                 }
-                if (searchModel.keys.contains(AppConstant.MAP_EMAIL)) {
-                    binding?.tvEmail?.text = searchModel.getValue(AppConstant.MAP_EMAIL)
+                if (extendedData.keys.contains(AppConstant.MAP_EMAIL)) {
+                    binding?.tvEmail?.text = extendedData.getValue(AppConstant.MAP_EMAIL)
                     binding?.tvEmail?.visibility = View.VISIBLE
                 }
-                if (searchModel.keys.contains(AppConstant.OPENING_HOURS)) {
-                    val workingHour = searchModel.getValue(AppConstant.OPENING_HOURS)
+                if (extendedData.keys.contains(AppConstant.OPENING_HOURS)) {
+                    val workingHour = extendedData.getValue(AppConstant.OPENING_HOURS)
                     setWorkingHour(workingHour)
                     binding?.tvWorkingHour?.visibility = View.VISIBLE
-                    val rs = OpeningHoursParser.parseOpenedHours(workingHour)
+                    val openingHours = OpeningHoursParser.parseOpenedHours(workingHour)
                     val inst = Calendar.getInstance()
                     inst.timeInMillis = System.currentTimeMillis()
                     // The open or closed badge and both icon colours follow the device's current
                     // local time.
-                    val worksNow = rs.isOpenedForTime(inst)
+                    val worksNow = openingHours.isOpenedForTime(inst)
 
                     inst.timeInMillis = (System.currentTimeMillis() + DateUtils.MINUTE_IN_MILLIS * 30)
-                    rs.isOpenedForTime(inst)
+                    openingHours.isOpenedForTime(inst)
                     val colorId: Int
                     if (worksNow) {
                         colorId = R.color.green_color
@@ -206,39 +206,39 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
                 }
 
                 // WEBSITE takes precedence. URL is shown only when WEBSITE is absent.
-                if (searchModel.containsKey(AppConstant.WEBSITE)) {
-                    val web = searchModel.getValue(AppConstant.WEBSITE)
+                if (extendedData.containsKey(AppConstant.WEBSITE)) {
+                    val web = extendedData.getValue(AppConstant.WEBSITE)
                     binding?.tvWebsite?.text = web
                     binding?.tvWebsite?.visibility = View.VISIBLE
-                } else if (searchModel.containsKey(AppConstant.URL)) {
-                    val url = searchModel.getValue(AppConstant.URL)
+                } else if (extendedData.containsKey(AppConstant.URL)) {
+                    val url = extendedData.getValue(AppConstant.URL)
                     binding?.tvWebsite?.text = url
                     binding?.tvWebsite?.visibility = View.VISIBLE
                 }
-                if (searchModel.keys.contains(AppConstant.FAX)) {
-                    binding?.tvFax?.text = resources.getString(R.string.fax, searchModel.getValue(AppConstant.FAX))
+                if (extendedData.keys.contains(AppConstant.FAX)) {
+                    binding?.tvFax?.text = resources.getString(R.string.fax, extendedData.getValue(AppConstant.FAX))
                     binding?.tvFax?.visibility = View.VISIBLE
                 }
                 // A STARS value that is not a number, such as "4S", shows no rating.
-                val star = searchModel[AppConstant.STARS]?.toFloatOrNull()
+                val star = extendedData[AppConstant.STARS]?.toFloatOrNull()
                 if (star != null) {
                     binding?.rating?.rating = star
                     binding?.rating?.visibility = View.VISIBLE
                 }
-                if (searchModel.keys.contains(AppConstant.SMOKING)) {
-                    binding?.tvSmoking?.text = searchModel.getValue(AppConstant.SMOKING).capitalize()
+                if (extendedData.keys.contains(AppConstant.SMOKING)) {
+                    binding?.tvSmoking?.text = extendedData.getValue(AppConstant.SMOKING).capitalize()
                     binding?.tvSmoking?.visibility = View.VISIBLE
                 }
-                if (searchModel.keys.contains(AppConstant.WHEEL_CHAIR)) {
-                    binding?.tvWheelchair?.text = searchModel.getValue(AppConstant.WHEEL_CHAIR).capitalize()
+                if (extendedData.keys.contains(AppConstant.WHEEL_CHAIR)) {
+                    binding?.tvWheelchair?.text = extendedData.getValue(AppConstant.WHEEL_CHAIR).capitalize()
                     binding?.tvWheelchair?.visibility = View.VISIBLE
                 }
-                if (searchModel.keys.contains(AppConstant.INTERNET_ACCESS)) {
-                    binding?.tvInternetAccess?.text = searchModel.getValue(AppConstant.INTERNET_ACCESS).capitalize()
+                if (extendedData.keys.contains(AppConstant.INTERNET_ACCESS)) {
+                    binding?.tvInternetAccess?.text = extendedData.getValue(AppConstant.INTERNET_ACCESS).capitalize()
                     binding?.tvInternetAccess?.visibility = View.VISIBLE
                 }
-                if (searchModel.keys.contains(AppConstant.CUISINE)) {
-                    binding?.tvCuisines?.text = searchModel.getValue(AppConstant.CUISINE)
+                if (extendedData.keys.contains(AppConstant.CUISINE)) {
+                    binding?.tvCuisines?.text = extendedData.getValue(AppConstant.CUISINE)
                     binding?.tvCuisines?.visibility = View.VISIBLE
                 }
             }
@@ -268,9 +268,9 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
                     ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.CALL_PHONE), 900)
                 } else {
                     val uri = Uri.parse("tel:${binding!!.tvPhone.text}")
-                    val lIntent = Intent(Intent.ACTION_CALL, uri)
+                    val callIntent = Intent(Intent.ACTION_CALL, uri)
                     try {
-                        startActivity(lIntent)
+                        startActivity(callIntent)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -456,8 +456,8 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
             // Only "am_et" converts days and times. Every other language, and no language
             // preference, shows the opening-hours string unchanged.
             if (langCode == "am_et") {
-                val rs = OpeningHoursParser.parseOpenedHours(workingHour)
-                setWorkingHourInAmheric(rs.rules, workingHour)
+                val openingHours = OpeningHoursParser.parseOpenedHours(workingHour)
+                setWorkingHourInAmheric(openingHours.rules, workingHour)
             } else if (langCode == "en") {
                 binding?.tvWorkingHour?.text = workingHour
             } else {
@@ -469,7 +469,7 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
     }
 
     private fun setWorkingHourInAmheric(rules: ArrayList<OpeningHoursParser.OpeningHoursRule>?, workingHour: String) {
-        val al = arrayListOf<String>()
+        val ruleLines = arrayListOf<String>()
         if (!rules.isNullOrEmpty()) {
             for (rule in rules) {
                 // A 24/7 rule shows the raw opening-hours text and stops, discarding any lines
@@ -481,12 +481,12 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
                 println(rule.sequenceIndex)
                 println(rule.isOpened24_7)
                 println(rule.toLocalRuleString())
-                val time = rule.toRuleString()
+                val ruleString = rule.toRuleString()
                 // This relies on each rule string ending in an 11-character "HH:mm-HH:mm" time
                 // range. For "Mo-Fr 08:00-17:00" this gives timeStr "08:00-17:00" and dayStr
                 // "Mo-Fr". A rule string shorter than 11 characters makes removeRange throw.
-                val timeStr = time.takeLast(11)
-                var dayStr = time.removeRange(time.length - 11, time.length).trim()
+                val timeStr = ruleString.takeLast(11)
+                var dayStr = ruleString.removeRange(ruleString.length - 11, ruleString.length).trim()
                 dayStr = if (dayStr.isNotEmpty()) {
                     // A range such as "Mo-Fr" has both ends converted separately. Anything without
                     // "-" is passed whole to the day conversion.
@@ -507,13 +507,13 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
                 // Rules whose time part has no "-" add no line and are dropped from the output.
                 if (timeStr.contains("-")) {
                     val strList = timeStr.split("-")
-                    al.add("$dayStr ${AppUtils.ethiopiaWoringHour(strList[0].trim())} - ${AppUtils.ethiopiaWoringHour(strList[1].trim())}")
+                    ruleLines.add("$dayStr ${AppUtils.ethiopiaWoringHour(strList[0].trim())} - ${AppUtils.ethiopiaWoringHour(strList[1].trim())}")
                 }
                 println(timeStr)
             }
             // When no rule produced a line, tvWorkingHour is left untouched here.
-            if (al.isNotEmpty()) {
-                binding?.tvWorkingHour?.text = TextUtils.join("; ", al)
+            if (ruleLines.isNotEmpty()) {
+                binding?.tvWorkingHour?.text = TextUtils.join("; ", ruleLines)
             }
         }
     }
