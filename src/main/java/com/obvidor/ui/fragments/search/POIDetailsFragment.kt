@@ -167,7 +167,7 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
                     // Without address parts the address comes from the offline map at the first
                     // geo point.
                     val geo = GeoPoint(poiModel?.mGeoData!![0].latitude, poiModel?.mGeoData!![0].longitude)
-                    calculateRoute(geo)
+                    setAddressFromMap(geo)
                 }
                 if (extendedData.keys.contains(AppConstant.PHONE)) {
                     binding?.tvPhone?.text = extendedData.getValue(AppConstant.PHONE)
@@ -307,7 +307,7 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
             })
         } else if (geoPoint != null) {
             setGeopoint(geoPoint!!)
-            calculateRoute(geoPoint!!)
+            setAddressFromMap(geoPoint!!)
         }
     }
 
@@ -395,7 +395,7 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
      * This only fills tvAddress from the offline map. When no street name is found, the existing
      * address text stays.
      */
-    fun calculateRoute(mLoc: GeoPoint) {
+    fun setAddressFromMap(mLoc: GeoPoint) {
         val street = getStreetName(mLoc)
         AppUtils.checkInternet(requireActivity())
         if (street.isNotEmpty()) {
