@@ -88,18 +88,18 @@ class FavouriteFragment : Fragment() {
         }
         // When favouriteLocation is null no observer is attached and the list is never filled.
         viewModel.getFavouriteLocation()?.observe(viewLifecycleOwner,
-            Observer { strings: List<FavouriteLocation>? ->
-                if (strings != null) {
+            Observer { favourites: List<FavouriteLocation>? ->
+                if (favourites != null) {
                     // An empty list shows llNoData instead of the list. A null emission is ignored
                     // and leaves the previous state.
-                    if (strings.isEmpty()) {
+                    if (favourites.isEmpty()) {
                         binding!!.llNoData.visibility = View.VISIBLE
                         binding!!.rcvAddFav.visibility = View.GONE
                     } else {
                         binding!!.llNoData.visibility = View.GONE
                         binding!!.rcvAddFav.visibility = View.VISIBLE
                     }
-                    adapter.setData(strings)
+                    adapter.setData(favourites)
                     adapter.notifyDataSetChanged()
                 }
             })

@@ -65,16 +65,16 @@ class HistoryFragment : Fragment() {
         // Results are copied into historyData, so the list observer below also reacts to other
         // writers of historyData. Null results are skipped.
         viewModel.getRepositoryHistoryData()?.observe(viewLifecycleOwner,
-            Observer { strings ->
-                if (strings!=null){
-                    viewModel.historyData.postValue(strings)
+            Observer { historyList ->
+                if (historyList!=null){
+                    viewModel.historyData.postValue(historyList)
                 }
             })
 
         viewModel.historyData.observe(viewLifecycleOwner,
-            Observer { strings ->
-                if (strings!=null){
-                    if (strings.isEmpty()) {
+            Observer { historyList ->
+                if (historyList!=null){
+                    if (historyList.isEmpty()) {
                         binding.llNoData.visibility = View.VISIBLE
                         binding.rcvCategory.visibility = View.GONE
                     } else {
@@ -83,7 +83,7 @@ class HistoryFragment : Fragment() {
                     }
                     // asReversed gives a reversed view without copying. For example, [a, b, c] is
                     // displayed as c, b, a.
-                    adapter.setData(strings.asReversed())
+                    adapter.setData(historyList.asReversed())
                     adapter.notifyDataSetChanged()
                 }
             })

@@ -97,10 +97,10 @@ class SearchAddressFragment : Fragment(), NoDataListener {
             hideDialog()
         })
         binding.etCity.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Filter after a delay; fewer than three characters clears the filter
-                if (!p0.isNullOrEmpty()) {
-                    if (p0.length >= 3) Handler().postDelayed({ adapter.filter.filter(p0) }, 2000)
+                if (!s.isNullOrEmpty()) {
+                    if (s.length >= 3) Handler().postDelayed({ adapter.filter.filter(s) }, 2000)
                     else Handler().postDelayed({ adapter.filter.filter("") }, 2000)
                 }
             }
@@ -149,11 +149,11 @@ class SearchAddressFragment : Fragment(), NoDataListener {
         }
     }
 
-    private fun formatAddressByCity(value: String?, searchObjModel: SearchObjectModel) {
+    private fun formatAddressByCity(city: String?, searchObjModel: SearchObjectModel) {
         val fullSearchIntent = Intent(requireActivity(), FullSearchActivity::class.java)
         fullSearchIntent.putExtra(AppConstant.SEARCH_INTENT, AppConstant.SEARCH_BY_ADDRESS)
         fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_MODEL, searchObjModel)
-        fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_TITLE, value)
+        fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_TITLE, city)
         fullSearchIntent.putExtra(AppConstant.PICK_LOCATION, isSelected)
         // In pick mode the activity, not this fragment, starts the search, so the activity's
         // result handler gets PICK_LOCATION_To_NAVIGATE.

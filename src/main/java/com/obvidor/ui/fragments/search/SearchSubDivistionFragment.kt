@@ -98,17 +98,17 @@ class SearchSubDivistionFragment : Fragment() {
 
         // Filters by house number after a delay; input shorter than 3 characters resets the filter
         binding.etHouse.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Empty text does nothing here; clearing through the end icon resets the filter
                 // directly.
-                if (!p0.isNullOrEmpty()) {
-                    if (p0.length >= 3) {
+                if (!s.isNullOrEmpty()) {
+                    if (s.length >= 3) {
                         // Each keystroke posts its own delayed filter and none is cancelled, so
                         // every one runs two seconds later and the last one posted decides the
                         // result.
                         Handler().postDelayed({
                             if (!viewModel._searchableData.value.isNullOrEmpty()) {
-                                adapter.filter.filter(p0)
+                                adapter.filter.filter(s)
                             }
                         }, 2000)
                     } else {
@@ -121,10 +121,10 @@ class SearchSubDivistionFragment : Fragment() {
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
 
@@ -141,19 +141,19 @@ class SearchSubDivistionFragment : Fragment() {
 
         if (MeriApp.mCurrentLocation != null) {
             val source = MeriApp.mCurrentLocation
-            for (i in hashSet) {
-                if (!i.mGeoData.isNullOrEmpty()) {
+            for (searchObject in hashSet) {
+                if (!searchObject.mGeoData.isNullOrEmpty()) {
                     val dest = Location("destination")
-                    dest.latitude = i.mGeoData!![0].latitude
-                    dest.longitude = i.mGeoData!![0].longitude
+                    dest.latitude = searchObject.mGeoData!![0].latitude
+                    dest.longitude = searchObject.mGeoData!![0].longitude
                     // distanceTo gives metres, measured to the first geo point only.
-                    i.distance = source?.distanceTo(dest)?.toDouble()
+                    searchObject.distance = source?.distanceTo(dest)?.toDouble()
                 }
             }
             // Entries without geo data keep a null distance, and sortedBy puts nulls first, so
             // they lead the list ahead of the nearest addresses.
-            val set = hashSet.sortedBy { it.distance }
-            adapter.setData(ArrayList(set))
+            val sortedList = hashSet.sortedBy { it.distance }
+            adapter.setData(ArrayList(sortedList))
         } else {
             // Without a current location the order is whatever the HashSet iterates in.
             adapter.setData(ArrayList(hashSet))

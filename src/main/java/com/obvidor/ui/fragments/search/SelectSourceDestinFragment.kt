@@ -52,8 +52,8 @@ class SelectSourceDestinFragment : BottomSheetDialogFragment() {
             startActivityForResult(intent, AppConstant.ET_SOURCE)
         }
 
-        binding.etDestination.setOnEditorActionListener { textView, i, keyEvent ->
-            if (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER || i == EditorInfo.IME_ACTION_DONE) {
+        binding.etDestination.setOnEditorActionListener { textView, actionId, keyEvent ->
+            if (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
                 Toast.makeText(activity!!, "onClick", Toast.LENGTH_SHORT).show()
             }
             false
