@@ -96,14 +96,14 @@ class NavigationFragment : Fragment() {
             NaviEngine.getNaviEngine().setNaviVoiceMute(isChecked)
         }
 
-        val hopper = MainActivity.activityInstance?.profile
-        if (hopper!= null){
-            val model = hopper?.name
+        val profile = MainActivity.activityInstance?.profile
+        if (profile!= null){
+            val profileName = profile?.name
             // The radio button is checked here, before the group listener below is attached. That
             // way restoring the saved profile does not call setProfile or recalcPath again.
-            if (model == Variable.footName){
+            if (profileName == Variable.footName){
                 binding.footNavigation.isChecked = true
-            }else if (model == Variable.carName){
+            }else if (profileName == Variable.carName){
                 binding.carNavigation.isChecked = true
 
             }
@@ -230,20 +230,20 @@ class NavigationFragment : Fragment() {
 
     // Shows the place name, or the name entries of the extended data when the place has no name
     private fun setCagetoryData(editText: TextInputEditText, data: SearchObjectModel) {
-        val al: ArrayList<String> = ArrayList()
-        if (!data.mName.isNullOrEmpty()) al.add(data.mName!!)
+        val names: ArrayList<String> = ArrayList()
+        if (!data.mName.isNullOrEmpty()) names.add(data.mName!!)
         // mExtendedData must be non-null here. Both callers check this before calling.
         for ((key, value) in data.mExtendedData!!) {
             // This is a substring match, so any key containing AppConstant.NAME counts. Values are
             // added only when mName is empty, so a set name hides them all.
             if (key.contains(AppConstant.NAME)) {
-                if (data.mName.isNullOrEmpty()) al.add(value.capitalize())
+                if (data.mName.isNullOrEmpty()) names.add(value.capitalize())
 
             }
             // The field is rewritten on every pass, and only the text from the last entry remains.
             // For example, with no name and two name entries "paris" and "lyon", the field ends up
             // as "Paris, Lyon".
-            val commaSeparated = TextUtils.join(", ", al)
+            val commaSeparated = TextUtils.join(", ", names)
             editText.setText(commaSeparated.trim())
 
         }
