@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -87,21 +88,21 @@ class FavouriteFragment : Fragment() {
         }
         // When favouriteLocation is null no observer is attached and the list is never filled.
         viewModel.getFavouriteLocation()?.observe(viewLifecycleOwner,
-            Observer { strings: List<FavouriteLocation>? ->
-                if (strings != null) {
+            Observer { favourites: List<FavouriteLocation>? ->
+                if (favourites != null) {
                     // An empty list shows llNoData instead of the list. A null emission is ignored
                     // and leaves the previous state.
-                    if (strings.isEmpty()) {
+                    if (favourites.isEmpty()) {
                         binding!!.llNoData.visibility = View.VISIBLE
                         binding!!.rcvAddFav.visibility = View.GONE
                     } else {
                         binding!!.llNoData.visibility = View.GONE
                         binding!!.rcvAddFav.visibility = View.VISIBLE
                     }
-                    adapter.setData(strings)
+                    adapter.setData(favourites)
                     adapter.notifyDataSetChanged()
                 }
-            } as Observer<in List<FavouriteLocation>?>)
+            })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -140,7 +141,7 @@ class FavouriteFragment : Fragment() {
         builder.setPositiveButton("OK") { dialogInterface, i ->
             if (etTitle.text == null || etTitle.text!!.isEmpty()) {
                 AppUtils.toastMessgae(
-                    activity!!, resources.getString(R.string.plz_enter_location_title), 0
+                    activity!!, resources.getString(R.string.plz_enter_location_title), Toast.LENGTH_SHORT
                 )
             } else {
                 favModel.title = etTitle.text.toString()
