@@ -40,7 +40,7 @@ interface SearchDao {
     fun getHighwayData(searchTitle: String): DataSource.Factory<Int, StreetDataModel>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun addSingleData(arrayList: SearchObjectModel)
+    fun addSingleData(searchObject: SearchObjectModel)
 
     @Query("SELECT * FROM search_table ORDER by isMain")
     fun getStoredData(): LiveData<List<SearchObjectModel>>
@@ -71,7 +71,7 @@ interface SearchDao {
     fun cate(highway: String, inCity: String): LiveData<List<SearchObjectModel>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun addToHstory(arrayList: SearchHistoryModel)
+    fun addToHistory(history: SearchHistoryModel)
 
     /**
      * Ids are generated in increasing order, so DESC returns the ten newest history entries.
@@ -80,7 +80,7 @@ interface SearchDao {
     fun getStoredHistory(): LiveData<List<SearchHistoryModel>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun addFabLocation(arrayList: FavouriteLocation)
+    fun addFavLocation(favourite: FavouriteLocation)
 
     @Query("SELECT * FROM search_history_fav ORDER by id DESC")
     fun getFavLocations(): LiveData<List<FavouriteLocation>>
@@ -90,10 +90,10 @@ interface SearchDao {
      * row.
      */
     @Update
-    fun updateFabLocation(arrayList: FavouriteLocation)
+    fun updateFavLocation(favourite: FavouriteLocation)
 
     @Delete
-    fun deleteFav(arrayList: FavouriteLocation)
+    fun deleteFav(favourite: FavouriteLocation)
 
     /**
      * Searches the body and title columns and returns at most five matches.

@@ -98,19 +98,19 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
 
     suspend fun insertAddHistory(historyModel: SearchHistoryModel) {
         withContext(Dispatchers.IO) {
-            mDatabase.searchDao().addToHstory(historyModel)
+            mDatabase.searchDao().addToHistory(historyModel)
         }
     }
 
     suspend fun addFavModel(favModel: FavouriteLocation) {
         withContext(Dispatchers.IO) {
-            mDatabase.searchDao().addFabLocation(favModel)
+            mDatabase.searchDao().addFavLocation(favModel)
         }
     }
 
     suspend fun updateFavModel(favModel: FavouriteLocation) {
         withContext(Dispatchers.IO) {
-            mDatabase.searchDao().updateFabLocation(favModel)
+            mDatabase.searchDao().updateFavLocation(favModel)
         }
     }
 
