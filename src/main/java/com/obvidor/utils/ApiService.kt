@@ -135,7 +135,7 @@ interface ApiService {
 
    @FormUrlEncoded
    @POST("download/graphhopper/file")
-   fun downloadGraphopper(@Field("id") id: Int?): Call<ResponseBody>
+   fun downloadGraphhopper(@Field("id") id: Int?): Call<ResponseBody>
 
    @FormUrlEncoded
    @POST("download/map/file")

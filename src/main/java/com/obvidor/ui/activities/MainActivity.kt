@@ -319,7 +319,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
             if (model.fileNumber == 5 && model.status) downloadFinished()
         }
         viewModel.downloadMapModel.observe(this, showProgress)
-        viewModel.downloadGraphopperModel.observe(this, showProgress)
+        viewModel.downloadGraphhopperModel.observe(this, showProgress)
         viewModel.downloadJSONModel.observe(this, showProgress)
         CoroutineScope(Dispatchers.IO).launch { viewModel.donwloadMap() }
     }

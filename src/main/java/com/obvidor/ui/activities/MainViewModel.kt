@@ -13,13 +13,13 @@ class MainViewModel(
 ) : ViewModel() {
 
 
-    val downloadGraphopperModel = SingleLiveEvent<DownloadModel>()
+    val downloadGraphhopperModel = SingleLiveEvent<DownloadModel>()
     val downloadMapModel = SingleLiveEvent<DownloadModel>()
     val downloadJSONModel = SingleLiveEvent<DownloadModel>()
 
 
     suspend fun donwloadMap() {
-        searchDao.downloadMap(downloadMapModel, downloadGraphopperModel, downloadJSONModel)
+        searchDao.downloadMap(downloadMapModel, downloadGraphhopperModel, downloadJSONModel)
     }
 
     /**

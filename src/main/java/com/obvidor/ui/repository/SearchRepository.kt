@@ -322,7 +322,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
      * */
     suspend fun downloadMap(
         download: SingleLiveEvent<DownloadModel>,
-        downloadGraphopperModel: SingleLiveEvent<DownloadModel>,
+        downloadGraphhopperModel: SingleLiveEvent<DownloadModel>,
         downloadJSONModel: SingleLiveEvent<DownloadModel>
     ) {
         try {
@@ -415,8 +415,8 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
         }
     }
 
-    fun downloadGraphopper(download: SingleLiveEvent<DownloadModel>, fileUrlId: Int?) {
-        val callingg = apiService.downloadGraphopper(fileUrlId)
+    fun downloadGraphhopper(download: SingleLiveEvent<DownloadModel>, fileUrlId: Int?) {
+        val callingg = apiService.downloadGraphhopper(fileUrlId)
         callingg!!.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>,
@@ -471,7 +471,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                 unzip(futureStudioIconFile, filePath)
                 download.postValue(DownloadModel(4, false, 0, 0))
                 // Stage 4 (Graphhopper) begins only after this archive is extracted.
-                downloadGraphopper(download, fileUrlId)
+                downloadGraphhopper(download, fileUrlId)
             } catch (e: IOException) {
                 println(e)
             } finally {

@@ -5,7 +5,7 @@ import com.obvidor.utils.SingleLiveEvent
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-internal class DownloadGraphopperResponse constructor(
+internal class DownloadGraphhopperResponse constructor(
     private val repository: SearchRepository,
     private val response: Response<ResponseBody>,
     private val download: SingleLiveEvent<DownloadModel>,
