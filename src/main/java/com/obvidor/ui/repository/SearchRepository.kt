@@ -114,17 +114,17 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
         }
     }
 
-    fun getFilterStoredData(s: String): LiveData<List<SearchObjectModel>> {
-        return mDatabase.searchDao().getCategoryFilter(s)
+    fun getFilterStoredData(title: String): LiveData<List<SearchObjectModel>> {
+        return mDatabase.searchDao().getCategoryFilter(title)
     }
-    fun getStreet(s: String, s1: String): LiveData<List<SearchObjectModel>>  {
-        return mDatabase.searchDao().getStreet(s, s1)
+    fun getStreet(highway: String, inCity: String): LiveData<List<SearchObjectModel>>  {
+        return mDatabase.searchDao().getStreet(highway, inCity)
     }
-    fun getStreetOne(s: String, s1: String): LiveData<List<SearchObjectModel>>  {
-        return mDatabase.searchDao().getStreetOne(s, s1)
+    fun getStreetOne(highway: String, inCity: String): LiveData<List<SearchObjectModel>>  {
+        return mDatabase.searchDao().getStreetOne(highway, inCity)
     }
-    fun getStreetByName(s: String): LiveData<List<SearchObjectModel>>  {
-        return mDatabase.searchDao().getStreetByName(s)
+    fun getStreetByName(searchTitle: String): LiveData<List<SearchObjectModel>>  {
+        return mDatabase.searchDao().getStreetByName(searchTitle)
     }
     fun getCityFilter(city: String): LiveData<List<SearchObjectModel>>  {
         return mDatabase.searchDao().getCities(city)
@@ -148,7 +148,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
     ) {
         try {
             val size: Long = body.contentLength()
-            val futureStudioIconFile =
+            val zipFile =
                 File(application.getExternalFilesDir(null), "grass-gh.zip")
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
@@ -157,7 +157,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                 val data = ByteArray(4096)
                 var fileSizeDownloaded: Long = 0
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(zipFile)
                 // Stage 4 of the chain: after the map (1), Amharic voice (2) and English voice
                 // (3), the Graphhopper archive is written here.
                 while (true) {
@@ -172,10 +172,10 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                     download.postValue(DownloadModel(4, false, size, fileSizeDownloaded))
                 }
                 outputStream.flush()
-                val filePath = futureStudioIconFile.name
+                val filePath = zipFile.name
                 // Extracts to an external-files subfolder named after the archive without ".zip",
                 // here "grass-gh".
-                unzip(futureStudioIconFile, filePath)
+                unzip(zipFile, filePath)
                 download.postValue(DownloadModel(5, false, 0, 0))
                 // Starts the next stage only after extraction returns; an IOException above skips
                 // it and ends the chain.
@@ -194,10 +194,10 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
     * UNZIP MAP
     * */
     @Throws(IOException::class)
-    suspend fun unzipMapFile(futureStudioIconFile: File) {
+    suspend fun unzipMapFile(zipFile: File) {
         // Unlike unzip, this extracts into internal app storage.
         val dirPath: File = application.filesDir
-        unzipFile(futureStudioIconFile, dirPath)
+        unzipFile(zipFile, dirPath)
     }
 
 
@@ -210,7 +210,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
     ) {
         try {
             val size: Long = body.contentLength()
-            val futureStudioIconFile =
+            val zipFile =
                 File(application.getExternalFilesDir(null), "splitjson.zip")
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
@@ -219,7 +219,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                 val data = ByteArray(4096)
                 var fileSizeDownloaded: Long = 0
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(zipFile)
                 while (true) {
                     val read: Int = inputStream.read(data)
                     if (read == -1) {
@@ -230,8 +230,8 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                     download.postValue(DownloadModel(5, false, size, fileSizeDownloaded))
                 }
                 outputStream.flush()
-                val filePath = futureStudioIconFile.name
-                unzip(futureStudioIconFile, filePath)
+                val filePath = zipFile.name
+                unzip(zipFile, filePath)
                 // The chain's only event with the done flag set, posted after the last archive is
                 // extracted.
                 download.postValue(DownloadModel(5, true, 0, 0))
@@ -333,7 +333,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                 if (!mapListResponse.result.isNullOrEmpty()) {
                     // The id of the last entry in the map list is passed along the whole chain and
                     // used by every download (map, voices, Graphhopper, split JSON).
-                    val fileUrlId = mapListResponse.result!![mapListResponse.result!!.size - 1].id
+                    val fileUrlId = mapListResponse.result[mapListResponse.result.size - 1].id
                     val call = apiService.downloadMapFile(fileUrlId)
                     // enqueue returns at once, so downloadMap finishes before the map file
                     // arrives; every later stage runs from these callbacks.
@@ -358,8 +358,8 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                     })
                 }
             }
-        } catch (socketExcepton: SocketException) {
-            println("jordanBlake<<$socketExcepton")
+        } catch (socketException: SocketException) {
+            println("jordanBlake<<$socketException")
         } catch (exception: Exception) {
             println("jordanBlake<<$exception")
 
@@ -416,8 +416,8 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
     }
 
     fun downloadGraphhopper(download: SingleLiveEvent<DownloadModel>, fileUrlId: Int?) {
-        val callingg = apiService.downloadGraphhopper(fileUrlId)
-        callingg!!.enqueue(object : Callback<ResponseBody> {
+        val call = apiService.downloadGraphhopper(fileUrlId)
+        call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>,
                 response: retrofit2.Response<ResponseBody>
@@ -445,7 +445,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
         try {
             val size = body?.contentLength()
             val filesDir = application.getExternalFilesDir(null)
-            val futureStudioIconFile = File(filesDir, "voice_en.zip")
+            val zipFile = File(filesDir, "voice_en.zip")
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
 
@@ -453,7 +453,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                 val fileReader = ByteArray(1024)
                 var fileSizeDownloaded: Long = 0
                 inputStream = body?.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(zipFile)
                 while (true) {
                     val read = inputStream!!.read(fileReader)
                     if (read == -1) {
@@ -467,8 +467,8 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                 }
 
                 outputStream.flush()
-                val filePath = futureStudioIconFile.name
-                unzip(futureStudioIconFile, filePath)
+                val filePath = zipFile.name
+                unzip(zipFile, filePath)
                 download.postValue(DownloadModel(4, false, 0, 0))
                 // Stage 4 (Graphhopper) begins only after this archive is extracted.
                 downloadGraphhopper(download, fileUrlId)
@@ -486,8 +486,8 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
 
 
     private fun downloadSplittedJson(download: SingleLiveEvent<DownloadModel>, fileUrlId: Int?) {
-        val calling = apiService.downloadSplittedJson(fileUrlId)
-        calling!!.enqueue(object : Callback<ResponseBody> {
+        val call = apiService.downloadSplittedJson(fileUrlId)
+        call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>,
                 response: retrofit2.Response<ResponseBody>
@@ -520,7 +520,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
         try {
             val size = body?.contentLength()
             val filesDir = application.getExternalFilesDir(null)
-            val futureStudioIconFile = File(filesDir, "euthopia.map")
+            val mapFile = File(filesDir, "euthopia.map")
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
 
@@ -528,7 +528,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                 val fileReader = ByteArray(1024)
                 var fileSizeDownloaded: Long = 0
                 inputStream = body?.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(mapFile)
                 while (true) {
                     val read = inputStream!!.read(fileReader)
                     if (read == -1) {
@@ -567,7 +567,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
         try {
             val size = body?.contentLength()
             val filesDir = application.getExternalFilesDir(null)
-            val futureStudioIconFile = File(filesDir, "voice_am.zip")
+            val zipFile = File(filesDir, "voice_am.zip")
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
 
@@ -575,7 +575,7 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                 val fileReader = ByteArray(1024)
                 var fileSizeDownloaded: Long = 0
                 inputStream = body?.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(zipFile)
                 while (true) {
                     val read = inputStream!!.read(fileReader)
                     if (read == -1) {
@@ -589,8 +589,8 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                 }
 
                 outputStream.flush()
-                val filePath = futureStudioIconFile.name
-                unzip(futureStudioIconFile, filePath)
+                val filePath = zipFile.name
+                unzip(zipFile, filePath)
                 download.postValue(DownloadModel(3, false, 0, 0))
                 // Only a complete write and extraction leads on to the English voice download.
                 downloadEngAudios(download, fileUrlId)
