@@ -47,11 +47,11 @@ object AppConstant {
     const val LONGITUDE = "LONGITUDE"
     const val IS_DYNAMIC_LINK = "IS_DYNAMIC_LINK"
     const val ADD_MARKER_TO_MAP = "ADD_MARKER_TO_MAP"
-    const val ADD_lOCATION_MARKER = "ADD_LOCATION_MARKER"
-    const val Is_NAVIGATION = "IS_NAVIGATION"
+    const val ADD_LOCATION_MARKER = "ADD_LOCATION_MARKER"
+    const val IS_NAVIGATION = "IS_NAVIGATION"
 
     // activity request and result codes (all different, none equal to RESULT_OK/RESULT_CANCELED)
-    const val PICK_LOCATION_To_NAVIGATE = 101
+    const val PICK_LOCATION_TO_NAVIGATE = 101
     const val PICK_FROM_MAP = 102
     const val PICK_FROM_MAP_FOR_LOCATION = 103
     const val MAP_DATA_MODEL = 104

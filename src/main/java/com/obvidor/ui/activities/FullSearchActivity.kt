@@ -175,12 +175,12 @@ class FullSearchActivity : LocalizationActivity(), FragmentManager.OnBackStackCh
             setResult(AppConstant.PICK_FROM_MAP_FOR_LOCATION, returnIntent)
             finish()
         }
-        if (resultCode == AppConstant.PICK_LOCATION_To_NAVIGATE && data != null) {
+        if (resultCode == AppConstant.PICK_LOCATION_TO_NAVIGATE && data != null) {
             // This branch carries a SearchObjectModel under MAP_MODEL, not a GeoPoint.
             val geoPoint = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
             val returnIntent = Intent()
             returnIntent.putExtra(AppConstant.MAP_MODEL, geoPoint)
-            setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, returnIntent)
+            setResult(AppConstant.PICK_LOCATION_TO_NAVIGATE, returnIntent)
             finish()
         }
     }

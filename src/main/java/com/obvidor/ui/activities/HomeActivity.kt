@@ -303,11 +303,11 @@ class HomeActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedL
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == AppConstant.PICK_LOCATION_To_NAVIGATE && data != null) {
+        if (resultCode == AppConstant.PICK_LOCATION_TO_NAVIGATE && data != null) {
             val geoPoint = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
             val intent = Intent()
             intent.putExtra(AppConstant.MAP_MODEL, geoPoint)
-            this.setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
+            this.setResult(AppConstant.PICK_LOCATION_TO_NAVIGATE, intent)
             finish()
         }
     }

@@ -418,7 +418,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
      */
     private fun handleIntent(intent: Intent) {
         val extras = intent.extras ?: return
-        if (extras.getBoolean(AppConstant.IS_DYNAMIC_LINK) || extras.getBoolean(AppConstant.ADD_lOCATION_MARKER)) {
+        if (extras.getBoolean(AppConstant.IS_DYNAMIC_LINK) || extras.getBoolean(AppConstant.ADD_LOCATION_MARKER)) {
             val lat = extras.getString(AppConstant.LATITIUDE)?.toDoubleOrNull()
             val lon = extras.getString(AppConstant.LONGITUDE)?.toDoubleOrNull()
             if (lat != null && lon != null) showPlace(GeoPoint(lat, lon))
@@ -511,7 +511,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         if (resultCode == AppConstant.PICK_FROM_MAP) {
             val p = data.getSerializableExtra(AppConstant.GEO_POINT) as GeoPoint?
             if (p != null) setPicked(p, null, model)
-        } else if (resultCode == AppConstant.PICK_LOCATION_To_NAVIGATE) {
+        } else if (resultCode == AppConstant.PICK_LOCATION_TO_NAVIGATE) {
             val place = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
             if (place != null && !place.mGeoData.isNullOrEmpty()) {
                 setPicked(GeoPoint(place.mGeoData!![0].latitude, place.mGeoData!![0].longitude), place, model)

@@ -199,12 +199,12 @@ class SearchActivity : LocalizationActivity() {
         // The result code, not the request code, decides which payload is passed back. Each case
         // relays the child's extra to this activity's caller under the same key and result code,
         // then finishes.
-        if (resultCode == AppConstant.PICK_LOCATION_To_NAVIGATE && data != null) {
+        if (resultCode == AppConstant.PICK_LOCATION_TO_NAVIGATE && data != null) {
             val searchObjectModel =
                 data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
             val resultIntent = Intent()
             resultIntent.putExtra(AppConstant.MAP_MODEL, searchObjectModel)
-            setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, resultIntent)
+            setResult(AppConstant.PICK_LOCATION_TO_NAVIGATE, resultIntent)
             AppUtils.hideKeyboard(this)
             finish()
         } else if (resultCode == AppConstant.PICK_FROM_MAP && data != null) {

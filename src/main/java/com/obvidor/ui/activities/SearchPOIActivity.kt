@@ -275,11 +275,11 @@ class SearchPOIActivity : LocalizationActivity(), FragmentManager.OnBackStackCha
             setResult(AppConstant.PICK_FROM_MAP, intent)
             finish()
         }
-        if (resultCode == AppConstant.PICK_LOCATION_To_NAVIGATE && data != null) {
+        if (resultCode == AppConstant.PICK_LOCATION_TO_NAVIGATE && data != null) {
             val geoPoint = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
             val intent = Intent()
                     .putExtra(AppConstant.MAP_MODEL, geoPoint as Serializable?)
-            setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
+            setResult(AppConstant.PICK_LOCATION_TO_NAVIGATE, intent)
             finish()
         }
     }

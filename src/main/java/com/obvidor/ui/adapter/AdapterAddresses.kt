@@ -108,10 +108,10 @@ class AdapterAddresses(
         fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_MODEL, searchObjModel as Serializable)
         fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_TITLE, value)
         fullSearchIntent.putExtra(AppConstant.PICK_LOCATION, selected)
-        // When selected, the search is started for a result under PICK_LOCATION_To_NAVIGATE so the
+        // When selected, the search is started for a result under PICK_LOCATION_TO_NAVIGATE so the
         // picked location comes back to mContext.
         if (selected)
-            mContext.startActivityForResult(fullSearchIntent, AppConstant.PICK_LOCATION_To_NAVIGATE)
+            mContext.startActivityForResult(fullSearchIntent, AppConstant.PICK_LOCATION_TO_NAVIGATE)
         else mContext.startActivity(fullSearchIntent)
 
     }

@@ -90,14 +90,14 @@ class AdapterAllSubCategories(
                 if (isSelected) {
                     val intent = Intent()
                     intent.putExtra(AppConstant.MAP_MODEL, data[position] as Serializable)
-                    mContext.setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
+                    mContext.setResult(AppConstant.PICK_LOCATION_TO_NAVIGATE, intent)
                     mContext.finish()
                 } else {
                     val intent = Intent(mContext, MainActivity::class.java)
 
 
                     intent.putExtra(AppConstant.MAP_MODEL, data[position] as Serializable)
-                    intent.putExtra(AppConstant.Is_NAVIGATION, true)
+                    intent.putExtra(AppConstant.IS_NAVIGATION, true)
                     mContext.startActivity(intent)
                 }
             }

@@ -221,7 +221,7 @@ class AdapterSrewwrAddress(
         viewModel.addHistoryData(addressModel)
         val activity = Intent(mContext, MainActivity::class.java)
         activity.putExtra(AppConstant.MAP_MODEL, searchObjectModel)
-        activity.putExtra(AppConstant.Is_NAVIGATION, true)
+        activity.putExtra(AppConstant.IS_NAVIGATION, true)
         mContext.startActivity(activity)
     }
 

@@ -95,7 +95,7 @@ class AdapterSubCategories(
                     val intent = Intent()
 
                     intent.putExtra(AppConstant.MAP_MODEL, data!![position])
-                    mContext.setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
+                    mContext.setResult(AppConstant.PICK_LOCATION_TO_NAVIGATE, intent)
                     // The keyboard is hidden before finishing or leaving so it does not stay open
                     // over the next screen.
                     AppUtils.hideKeyboard(mContext)
@@ -103,7 +103,7 @@ class AdapterSubCategories(
                 } else {
                     val intent = Intent(mContext, MainActivity::class.java)
                     intent.putExtra(AppConstant.MAP_MODEL, data!![position])
-                    intent.putExtra(AppConstant.Is_NAVIGATION, true)
+                    intent.putExtra(AppConstant.IS_NAVIGATION, true)
                     AppUtils.hideKeyboard(mContext)
                     mContext.startActivity(intent)
                 }

@@ -98,17 +98,17 @@ class FavouriteAdapter(
                         mGeolist.add(pointShowRoute)
                         searchModel.mGeoData = mGeolist
                     }
-                    // The location is sent back with PICK_LOCATION_To_NAVIGATE as the result code,
+                    // The location is sent back with PICK_LOCATION_TO_NAVIGATE as the result code,
                     // and this activity finishes.
                     if (selected) {
                         val intent = Intent()
                         intent.putExtra(AppConstant.MAP_MODEL, searchModel as Serializable)
-                        mContext.setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
+                        mContext.setResult(AppConstant.PICK_LOCATION_TO_NAVIGATE, intent)
                         mContext.finish()
                     } else {
                         val intent = Intent(mContext, MainActivity::class.java)
                         intent.putExtra(AppConstant.MAP_MODEL, searchModel as Serializable)
-                        intent.putExtra(AppConstant.Is_NAVIGATION, true)
+                        intent.putExtra(AppConstant.IS_NAVIGATION, true)
                         mContext.startActivity(intent)
                     }
 

@@ -65,17 +65,17 @@ class HistoryAdapter(
                 searchModel.mName = model.mName
                 searchModel.mDescription = model.mDescription
                 searchModel.mExtendedData = model.mExtendedData
-                // The entry is sent back with PICK_LOCATION_To_NAVIGATE as the result code, and
+                // The entry is sent back with PICK_LOCATION_TO_NAVIGATE as the result code, and
                 // this activity finishes.
                 if (isSelected) {
                     val intent = Intent()
                     intent.putExtra(AppConstant.MAP_MODEL, searchModel as Serializable)
-                    mContext.setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
+                    mContext.setResult(AppConstant.PICK_LOCATION_TO_NAVIGATE, intent)
                     mContext.finish()
                 } else {
                     val intent = Intent(mContext, MainActivity::class.java)
                     intent.putExtra(AppConstant.MAP_MODEL, searchModel as Serializable)
-                    intent.putExtra(AppConstant.Is_NAVIGATION, true)
+                    intent.putExtra(AppConstant.IS_NAVIGATION, true)
                     mContext.startActivity(intent)
                 }
 

@@ -147,7 +147,7 @@ class MainActivityTest {
         route.tap("9.0/38.7", R.id.tvName)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.textField).performClick()
         val picking = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(picking.intent, AppConstant.PICK_LOCATION_To_NAVIGATE, Intent().putExtra(AppConstant.MAP_MODEL, pharmacy))
+        shadowOf(main).receiveResult(picking.intent, AppConstant.PICK_LOCATION_TO_NAVIGATE, Intent().putExtra(AppConstant.MAP_MODEL, pharmacy))
         assertEquals(listOf("Tena Pharmacy", "Arada Sefer"), route.rows().keys.toList())
         server.stop()
     }

@@ -192,7 +192,7 @@ class SearchJobsTest {
         assertTrue(poi.isFinishing)
         shadowOf(search).receiveResult(toPoi.intent, shadowOf(poi).resultCode, shadowOf(poi).resultIntent)
         assertTrue(search.isFinishing)
-        assertEquals(AppConstant.PICK_LOCATION_To_NAVIGATE, shadowOf(search).resultCode)
+        assertEquals(AppConstant.PICK_LOCATION_TO_NAVIGATE, shadowOf(search).resultCode)
         assertEquals("Buna Bet Cafe", (shadowOf(search).resultIntent.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel).mName)
     }
 
@@ -267,7 +267,7 @@ class SearchJobsTest {
         assertEquals(MainActivity::class.java.name, map.component!!.className)
         assertEquals("9.1", map.getStringExtra(AppConstant.LATITIUDE))
         assertEquals("38.8", map.getStringExtra(AppConstant.LONGITUDE))
-        assertTrue(map.getBooleanExtra(AppConstant.ADD_lOCATION_MARKER, false))
+        assertTrue(map.getBooleanExtra(AppConstant.ADD_LOCATION_MARKER, false))
         assertTrue(full.isFinishing)
     }
 

@@ -156,8 +156,8 @@ class SearchAddressFragment : Fragment(), NoDataListener {
         fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_TITLE, value)
         fullSearchIntent.putExtra(AppConstant.PICK_LOCATION, isSelected)
         // In pick mode the activity, not this fragment, starts the search, so the activity's
-        // result handler gets PICK_LOCATION_To_NAVIGATE.
-        if (isSelected) requireActivity().startActivityForResult(fullSearchIntent, AppConstant.PICK_LOCATION_To_NAVIGATE)
+        // result handler gets PICK_LOCATION_TO_NAVIGATE.
+        if (isSelected) requireActivity().startActivityForResult(fullSearchIntent, AppConstant.PICK_LOCATION_TO_NAVIGATE)
         else requireActivity().startActivity(fullSearchIntent)
     }
 

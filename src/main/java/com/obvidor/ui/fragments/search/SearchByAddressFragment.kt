@@ -238,12 +238,12 @@ class SearchByAddressFragment : Fragment(), NoDataListener {
         if (isSelected!!) {
             val intent = Intent()
             intent.putExtra(AppConstant.MAP_MODEL, searchObjectModel)
-            requireActivity().setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
+            requireActivity().setResult(AppConstant.PICK_LOCATION_TO_NAVIGATE, intent)
             requireActivity().finish()
         } else {
             val intent = Intent(requireActivity(), MainActivity::class.java)
             intent.putExtra(AppConstant.MAP_MODEL, searchObjectModel)
-            intent.putExtra(AppConstant.Is_NAVIGATION, true)
+            intent.putExtra(AppConstant.IS_NAVIGATION, true)
             requireActivity().startActivity(intent)
         }
 

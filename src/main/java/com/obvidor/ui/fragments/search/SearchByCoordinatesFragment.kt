@@ -129,12 +129,12 @@ class SearchByCoordinatesFragment : Fragment() {
                 )
                 activity!!.finish()
             } else {
-                // The trimmed strings are passed unparsed, together with ADD_lOCATION_MARKER set
+                // The trimmed strings are passed unparsed, together with ADD_LOCATION_MARKER set
                 // to true. This activity is then closed.
                 var intent = Intent(context!!, MainActivity::class.java)
                 intent.putExtra(AppConstant.LATITIUDE, strLatitude)
                 intent.putExtra(AppConstant.LONGITUDE, strLongitude)
-                intent.putExtra(AppConstant.ADD_lOCATION_MARKER, true)
+                intent.putExtra(AppConstant.ADD_LOCATION_MARKER, true)
                 startActivity(intent)
                 activity?.finish()
             }

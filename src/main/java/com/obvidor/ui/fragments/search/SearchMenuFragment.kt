@@ -82,7 +82,7 @@ class SearchMenuFragment : Fragment() {
             if (isSelected) {
                 activity!!.startActivityForResult(
                     addressIntent,
-                    AppConstant.PICK_LOCATION_To_NAVIGATE
+                    AppConstant.PICK_LOCATION_TO_NAVIGATE
                 )
             } else {
                 activity!!.startActivity(addressIntent)
@@ -101,7 +101,7 @@ class SearchMenuFragment : Fragment() {
             if (isSelected) {
                 activity!!.startActivityForResult(
                     historyIntent,
-                    AppConstant.PICK_LOCATION_To_NAVIGATE
+                    AppConstant.PICK_LOCATION_TO_NAVIGATE
                 )
             } else {
                 activity!!.startActivity(historyIntent)
@@ -118,7 +118,7 @@ class SearchMenuFragment : Fragment() {
             if (isSelected) {
                 activity!!.startActivityForResult(
                     intent,
-                    AppConstant.PICK_LOCATION_To_NAVIGATE
+                    AppConstant.PICK_LOCATION_TO_NAVIGATE
                 )
             } else {
                 activity!!.startActivity(intent)
@@ -154,7 +154,7 @@ class SearchMenuFragment : Fragment() {
             if (isSelected) {
                 activity!!.startActivityForResult(
                     intent,
-                    AppConstant.PICK_LOCATION_To_NAVIGATE
+                    AppConstant.PICK_LOCATION_TO_NAVIGATE
                 )
             } else {
                 activity!!.startActivity(intent)

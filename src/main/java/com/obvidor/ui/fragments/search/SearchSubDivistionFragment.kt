@@ -180,7 +180,7 @@ class SearchSubDivistionFragment : Fragment() {
             val intent = Intent()
             intent.putExtra(AppConstant.MAP_MODEL, searchObjectModel)
             activity!!.setResult(
-                AppConstant.PICK_LOCATION_To_NAVIGATE,
+                AppConstant.PICK_LOCATION_TO_NAVIGATE,
                 intent
             )
             activity!!.finish()
