@@ -116,7 +116,7 @@ object AppUtils {
         return networkInfo != null && networkInfo.isConnected
     }
 
-    fun toastMessgae(context: Context, message: String, time: Int) {
+    fun toastMessage(context: Context, message: String, time: Int) {
         Toast.makeText(context, message, time).show()
     }
 
@@ -749,7 +749,7 @@ object AppUtils {
         }
     }
 
-    fun openDailpad(mContext: Context, number: String) {
+    fun openDialpad(mContext: Context, number: String) {
 
         val intent = Intent(Intent.ACTION_DIAL)
         // ACTION_DIAL only opens the dialer pre-filled and places no call.
@@ -926,7 +926,7 @@ object AppUtils {
         return prefs.getString("settingTextLanguage", "am_et")
     }
 
-    fun ethiopiaWoringHour(str: String): String {
+    fun ethiopiaWorkingHour(str: String): String {
         // Only exact half-hour "HH:mm" slots are mapped, using the same six-hour shift as
         // getEthiopianTimeConversion. 06:00–17:30 get one prefix and the other slots get the
         // other. Any other input is returned unchanged.

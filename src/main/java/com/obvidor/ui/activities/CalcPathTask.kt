@@ -77,7 +77,7 @@ class CalcPathTask(private val fromLat: Double, private val fromLon: Double, pri
 
             val all = ghResp.all
             if (all == null || all.isEmpty()) {
-                AppUtils.toastMessgae(mainActivity, mainActivity.resources.getString(R.string.no_routefound), Toast.LENGTH_SHORT)
+                AppUtils.toastMessage(mainActivity, mainActivity.resources.getString(R.string.no_routefound), Toast.LENGTH_SHORT)
             } else {
 
                 // Kept so that a tap on a bubble layer can redraw all the paths.

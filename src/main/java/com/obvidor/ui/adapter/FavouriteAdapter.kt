@@ -175,7 +175,7 @@ class FavouriteAdapter(
         builder.setPositiveButton(mContext.resources.getString(R.string.ok),
             DialogInterface.OnClickListener { dialogInterface, i ->
                 if (etTitle.text.isNullOrEmpty()) {
-                    AppUtils.toastMessgae(
+                    AppUtils.toastMessage(
                         mContext,
                         mContext.resources.getString(R.string.plz_enter_location_title), 0
                     )

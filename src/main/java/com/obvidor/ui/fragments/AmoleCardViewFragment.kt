@@ -90,20 +90,20 @@ class AmoleCardViewFragment : Fragment() {
         // an invalid mobile number. 13 characters (a mobile number) open the OTP dialog, 16 (a
         // card) the PIN dialog.
         if (cardNo.length == 0) {
-            AppUtils.toastMessgae(
+            AppUtils.toastMessage(
                 requireActivity(),
                 requireActivity().resources.getString(R.string.plz_enter_valid_cardno), Toast.LENGTH_SHORT
             )
             return
         } else if (cardNo.length < 13) {
-            AppUtils.toastMessgae(
+            AppUtils.toastMessage(
                 requireActivity(),
                 requireActivity().resources.getString(R.string.plz_enter_valid_mobile_no), Toast.LENGTH_SHORT
             )
             return
 
         } else if (cardNo.length > 13 && cardNo.length != 16) {
-            AppUtils.toastMessgae(
+            AppUtils.toastMessage(
                 requireActivity(),
                 requireActivity().resources.getString(R.string.plz_enter_valid_cardno), Toast.LENGTH_SHORT
             )

@@ -76,7 +76,7 @@ class ErrorReportFragment : Fragment() {
                 // The server message is shown whether the request succeeded or failed. A null or
                 // empty message shows nothing.
                 if (it.message != null && it.message?.length != 0) {
-                    AppUtils.toastMessgae(requireActivity(), it.message!!, 0)
+                    AppUtils.toastMessage(requireActivity(), it.message!!, 0)
 
                 }
 
@@ -99,9 +99,9 @@ class ErrorReportFragment : Fragment() {
         val reportDesc = binding.etLocation.text.toString().trim()
 
         if (reportTitle.isEmpty()) {
-            AppUtils.toastMessgae(requireActivity(), resources.getString(R.string.error_title_req), 0)
+            AppUtils.toastMessage(requireActivity(), resources.getString(R.string.error_title_req), 0)
         } else if (reportDesc.isEmpty()) {
-            AppUtils.toastMessgae(requireActivity(), resources.getString(R.string.erro_desc_req), 0)
+            AppUtils.toastMessage(requireActivity(), resources.getString(R.string.erro_desc_req), 0)
         } else {
             val token = AppUtils.getToken(requireActivity())
             // The dialog is created before the request starts, so the progress observer has

@@ -94,13 +94,13 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
                 responseModel = it[0]
                 // The comparison is case-sensitive, and a null acknowledgement counts as failure.
                 if (responseModel!!.HDR_Acknowledge.equals("Success")){
-                    AppUtils.toastMessgae(requireActivity(),requireActivity().getString(R.string.otp_sent),0)
+                    AppUtils.toastMessage(requireActivity(),requireActivity().getString(R.string.otp_sent),0)
                 }else{
                     btnEnable()
                     // Any emission on _progress dismisses the dialog, so the value itself is
                     // irrelevant.
                     viewModel._progress.value =Event(true)
-                    AppUtils.toastMessgae(requireActivity(),""+responseModel?.MSG_LongMessage,0)
+                    AppUtils.toastMessage(requireActivity(),""+responseModel?.MSG_LongMessage,0)
                 }
             }
         }
@@ -151,7 +151,7 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
         }
         viewModel._error.observe(viewLifecycleOwner) {
             it?.let {
-                AppUtils.toastMessgae(requireActivity(),"" + it.contentIfNotHandled, 0)
+                AppUtils.toastMessage(requireActivity(),"" + it.contentIfNotHandled, 0)
             }
         }
         viewModel.amoleResponse.observe(viewLifecycleOwner){
@@ -171,7 +171,7 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
                 }else{
                     btnEnable()
                     viewModel._progress.value =Event(true)
-                    AppUtils.toastMessgae(requireActivity(),""+responseModel?.MSG_LongMessage,0)
+                    AppUtils.toastMessage(requireActivity(),""+responseModel?.MSG_LongMessage,0)
                 }
             }
         }
@@ -181,7 +181,7 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
         val pin = binding.etOTP.value.toString().trim()
         // Trimmed first, so " 123 " becomes "123", which has length 3 and is rejected.
         if (pin.length <4){
-            AppUtils.toastMessgae(requireActivity(),requireActivity().getString(R.string.enter_valid_otp),0)
+            AppUtils.toastMessage(requireActivity(),requireActivity().getString(R.string.enter_valid_otp),0)
             btnEnable()
         }else{
             // The entered value goes into BODY_PIN in both OTP and PIN mode.

@@ -88,7 +88,7 @@ class SubscriptionFragment : Fragment() {
                     // Null or empty messages are dropped, so a toast appears only when there is
                     // text to show.
                     if (it.message!= null && it.message!!.isNotEmpty())
-                        AppUtils.toastMessgae(requireActivity(), it.message!!, Toast.LENGTH_SHORT)
+                        AppUtils.toastMessage(requireActivity(), it.message!!, Toast.LENGTH_SHORT)
                 }
             })
         }
@@ -100,6 +100,6 @@ class SubscriptionFragment : Fragment() {
      * Opens the dial pad prefilled with a fixed code through AppUtils.
      */
     private fun openDailPad() {
-        AppUtils.openDailpad(requireActivity(), "*847#")
+        AppUtils.openDialpad(requireActivity(), "*847#")
     }
 }

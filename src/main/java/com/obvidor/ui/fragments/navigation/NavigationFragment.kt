@@ -141,7 +141,7 @@ class NavigationFragment : Fragment() {
                 // The bus option only shows a toast. The active profile stays the same even though
                 // the bus button is now checked.
                 R.id.busNavigation ->{
-                        AppUtils.toastMessgae(requireActivity(),resources.getString(R.string.this_feature_not_avail),Toast.LENGTH_SHORT)
+                        AppUtils.toastMessage(requireActivity(),resources.getString(R.string.this_feature_not_avail),Toast.LENGTH_SHORT)
                 }
             }
         })

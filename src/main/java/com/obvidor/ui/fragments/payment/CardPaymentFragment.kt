@@ -109,16 +109,16 @@ class CardPaymentFragment : Fragment() {
         cardpayModel.BODY_AdditionalInfo1 = subscriptionModel?.id.toString()
 
         if (cardNumberOrMobile.isEmpty()){
-            AppUtils.toastMessgae(requireActivity(),requireActivity().resources.getString(R.string.plz_enter_valid_cardno),Toast.LENGTH_SHORT)
+            AppUtils.toastMessage(requireActivity(),requireActivity().resources.getString(R.string.plz_enter_valid_cardno),Toast.LENGTH_SHORT)
         }else if (cardNumberOrMobile.length<13){
-            AppUtils.toastMessgae(requireActivity(),requireActivity().resources.getString(R.string.plz_enter_valid_mobile_no),Toast.LENGTH_SHORT)
+            AppUtils.toastMessage(requireActivity(),requireActivity().resources.getString(R.string.plz_enter_valid_mobile_no),Toast.LENGTH_SHORT)
         }else if (cardNumberOrMobile.length>13 && cardNumberOrMobile.length!=16){
-            AppUtils.toastMessgae(requireActivity(),requireActivity().resources.getString(R.string.plz_enter_valid_cardno),Toast.LENGTH_SHORT)
+            AppUtils.toastMessage(requireActivity(),requireActivity().resources.getString(R.string.plz_enter_valid_cardno),Toast.LENGTH_SHORT)
         }else if (cardNumberOrMobile.length==16){
             if (expiryDate.isEmpty()){
-                AppUtils.toastMessgae(requireActivity(),requireActivity().resources.getString(R.string.plz_enter_valid_expiry_date),Toast.LENGTH_SHORT)
+                AppUtils.toastMessage(requireActivity(),requireActivity().resources.getString(R.string.plz_enter_valid_expiry_date),Toast.LENGTH_SHORT)
             }else if (expiryDate.length<5){
-                AppUtils.toastMessgae(requireActivity(),requireActivity().resources.getString(R.string.plz_enter_valid_expiry_date),Toast.LENGTH_SHORT)
+                AppUtils.toastMessage(requireActivity(),requireActivity().resources.getString(R.string.plz_enter_valid_expiry_date),Toast.LENGTH_SHORT)
             }else{
                 // The slash is stripped before sending, so "MM/YY" becomes "MMYY".
                 cardpayModel.BODY_ExpirationDate= binding.etExpiryDate.text.toString().replace("/","")

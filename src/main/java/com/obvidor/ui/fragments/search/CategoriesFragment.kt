@@ -111,7 +111,7 @@ class CategoriesFragment : Fragment() {
             })
             viewModel.error.observe(viewLifecycleOwner, { event ->
                 if (event != null) {
-                    AppUtils.toastMessgae(
+                    AppUtils.toastMessage(
                         requireActivity(),
                         "" + event.contentIfNotHandled,
                         Toast.LENGTH_SHORT

@@ -139,7 +139,7 @@ class FavouriteFragment : Fragment() {
         builder.setView(dialogLayout)
         builder.setPositiveButton("OK") { dialogInterface, i ->
             if (etTitle.text == null || etTitle.text!!.isEmpty()) {
-                AppUtils.toastMessgae(
+                AppUtils.toastMessage(
                     activity!!, resources.getString(R.string.plz_enter_location_title), 0
                 )
             } else {

@@ -257,7 +257,7 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
                         favLoc.mExtendedData = poiModel?.mExtendedData
                         MeriApp.instance.searchRepository.addFavModel(favLoc)
                     }
-                    AppUtils.toastMessgae(activity!!, resources.getString(R.string.loc_saved_success), Toast.LENGTH_SHORT)
+                    AppUtils.toastMessage(activity!!, resources.getString(R.string.loc_saved_success), Toast.LENGTH_SHORT)
                 }
             })
 
@@ -345,7 +345,7 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
                 favLoc.longitude = "${geoPoint.longitude}"
                 MeriApp.instance.searchRepository.addFavModel(favLoc)
             }
-            AppUtils.toastMessgae(activity!!, resources.getString(R.string.loc_saved_success), Toast.LENGTH_SHORT)
+            AppUtils.toastMessage(activity!!, resources.getString(R.string.loc_saved_success), Toast.LENGTH_SHORT)
         })
     }
 
@@ -507,7 +507,7 @@ class POIDetailsFragment : BottomSheetDialogFragment() {
                 // Rules whose time part has no "-" add no line and are dropped from the output.
                 if (timeStr.contains("-")) {
                     val strList = timeStr.split("-")
-                    al.add("$dayStr ${AppUtils.ethiopiaWoringHour(strList[0].trim())} - ${AppUtils.ethiopiaWoringHour(strList[1].trim())}")
+                    al.add("$dayStr ${AppUtils.ethiopiaWorkingHour(strList[0].trim())} - ${AppUtils.ethiopiaWorkingHour(strList[1].trim())}")
                 }
                 println(timeStr)
             }

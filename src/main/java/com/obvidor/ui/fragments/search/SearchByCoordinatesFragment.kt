@@ -92,25 +92,25 @@ class SearchByCoordinatesFragment : Fragment() {
         // The checks run in order and stop at the first one that matches, so at most one toast is
         // shown per submit.
         if (strLatitude.isEmpty()) {
-            AppUtils.toastMessgae(
+            AppUtils.toastMessage(
                 activity!!,
                 resources.getString(R.string.plz_enter_latitude),
                 Toast.LENGTH_SHORT
             )
         } else if (strLongitude.isEmpty()) {
-            AppUtils.toastMessgae(
+            AppUtils.toastMessage(
                 activity!!,
                 resources.getString(R.string.plz_enter_longitude),
                 Toast.LENGTH_SHORT
             )
         } else if (!AppUtils.isValidLatitude(strLatitude)) {
-            AppUtils.toastMessgae(
+            AppUtils.toastMessage(
                 activity!!,
                 resources.getString(R.string.invalid_lat),
                 Toast.LENGTH_SHORT
             )
         } else if (!AppUtils.isValidLongitude(strLongitude)) {
-            AppUtils.toastMessgae(
+            AppUtils.toastMessage(
                 activity!!,
                 resources.getString(R.string.invalid_long),
                 Toast.LENGTH_SHORT

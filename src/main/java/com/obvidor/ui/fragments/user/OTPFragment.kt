@@ -445,7 +445,7 @@ class OTPFragment : Fragment() {
                 checkPaymentStatus(token, is_social, name, email,detailByTokenResponse.result?.id.toString())
             } else {
                 println("SamOTP:" + "threeDaysTrailPeriod-true-isSubscribedEthio-false")
-                AppUtils.toastMessgae(requireActivity(),resources.getString(R.string.no_active_plan),Toast.LENGTH_SHORT)
+                AppUtils.toastMessage(requireActivity(),resources.getString(R.string.no_active_plan),Toast.LENGTH_SHORT)
                 subscriptionMsg(false)
             }
         }
