@@ -1387,7 +1387,7 @@ object AppUtils {
         return inst!!
     }
 
-    fun isDistanceBw40To60(inst: NaviInstruction, pos: Location): Int {
+    fun getDistanceToNextInstruction(inst: NaviInstruction, pos: Location): Int {
         val nextIn = inst.nextIn
         if (nextIn != null) {
 

@@ -713,7 +713,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         }
         val navi = NaviInstruction(instructions, index)
         val next = navi.nextIn ?: navi.instruction
-        val toTurn = AppUtils.isDistanceBw40To60(navi, location)
+        val toTurn = AppUtils.getDistanceToNextInstruction(navi, location)
         appBar.navtopCurloc.text = navi.instruction.name
         appBar.navtopNextloc.text = next.name
         appBar.navtopFinalDistance.text = UnitCalculator.getDistanceWithUnit(toTurn.toDouble())
