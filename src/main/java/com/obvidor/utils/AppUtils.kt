@@ -284,14 +284,14 @@ object AppUtils {
     fun getCountryZipCode(context: Context): String {
         val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val simCountryIso: String = manager.simCountryIso
-        val CountryID: String = simCountryIso.uppercase(Locale.getDefault())
-        val rl = context.resources.getStringArray(R.array.CountryCodes)
-        for (i in rl.indices) {
-            val g = rl[i].split(",").toTypedArray()
+        val countryId: String = simCountryIso.uppercase(Locale.getDefault())
+        val countryCodes = context.resources.getStringArray(R.array.CountryCodes)
+        for (i in countryCodes.indices) {
+            val codeAndIso = countryCodes[i].split(",").toTypedArray()
             // Each CountryCodes entry must be "code,ISO"; an entry without a comma throws. The SIM
             // ISO is upper-cased to match, and "" is returned when nothing matches.
-            if (g[1].trim { it <= ' ' } == CountryID.trim { it <= ' ' }) {
-                return g[0]
+            if (codeAndIso[1].trim { it <= ' ' } == countryId.trim { it <= ' ' }) {
+                return codeAndIso[0]
             }
         }
         return ""
@@ -333,17 +333,17 @@ object AppUtils {
         return prefs.getBoolean(key, false)
     }
 
-    fun isValidLatitude(patter: String): Boolean {
+    fun isValidLatitude(value: String): Boolean {
         val str = "^[-+]?([1-8]?\\d(\\.\\d+)?|90(\\.0+)?)\$"
         val p: Pattern = Pattern.compile(str)
-        val m: Matcher = p.matcher(patter)
+        val m: Matcher = p.matcher(value)
         return m.find()
     }
 
-    fun isValidLongitude(patter: String): Boolean {
+    fun isValidLongitude(value: String): Boolean {
         val str = "^[-+]?(180(\\.0+)?|((1[0-7]\\d)|([1-9]?\\d))(\\.\\d+)?)\$"
         val p: Pattern = Pattern.compile(str)
-        val m: Matcher = p.matcher(patter)
+        val m: Matcher = p.matcher(value)
         return m.find()
     }
 
@@ -406,39 +406,39 @@ object AppUtils {
         return df.parse("$currentDate $dateTime:00")
     }
 
-    fun setMapTheme(mMap: Map?, themeFile: String?, isDay: Boolean, isPoiEnable: String, assest: AssetManager) {
+    fun setMapTheme(mMap: Map?, themeFile: String?, isDay: Boolean, isPoiEnable: String, assets: AssetManager) {
         if(mMap!=null) {
             if (themeFile.isNullOrEmpty().not()) {
                 when {
                     // "0" always uses the day style and "1" always uses the tron style. "2"
                     // switches by isDay, and any other value or an empty value uses the day style.
                     themeFile == "0" -> {
-                        setMap(mMap, assest, isPoiEnable, "vtm/stylemenu.xml")
+                        setMap(mMap, assets, isPoiEnable, "vtm/stylemenu.xml")
                     }
                     themeFile == "1" -> {
-                        setMap(mMap, assest, isPoiEnable, "vtm/stylemenutron.xml")
+                        setMap(mMap, assets, isPoiEnable, "vtm/stylemenutron.xml")
                     }
                     themeFile == "2" -> {
                         if (isDay) {
-                            setMap(mMap, assest, isPoiEnable, "vtm/stylemenu.xml")
+                            setMap(mMap, assets, isPoiEnable, "vtm/stylemenu.xml")
                         } else {
-                            setMap(mMap, assest, isPoiEnable, "vtm/stylemenutron.xml")
+                            setMap(mMap, assets, isPoiEnable, "vtm/stylemenutron.xml")
                         }
                     }
                     else -> {
-                        setMap(mMap, assest, isPoiEnable, "vtm/stylemenu.xml")
+                        setMap(mMap, assets, isPoiEnable, "vtm/stylemenu.xml")
                     }
                 }
             } else {
-                setMap(mMap, assest, isPoiEnable, "vtm/stylemenu.xml")
+                setMap(mMap, assets, isPoiEnable, "vtm/stylemenu.xml")
             }
         }
     }
 
-    fun setMap(mMap: Map?, assest: AssetManager, poiEnable: String, style: String) {
+    fun setMap(mMap: Map?, assets: AssetManager, poiEnable: String, style: String) {
         mMap!!.setTheme(
             AssetsRenderTheme(
-                assest, "",
+                assets, "",
                 style, object : XmlRenderThemeMenuCallback {
                     override fun getCategories(renderThemeStyleMenu: XmlRenderThemeStyleMenu): Set<String> {
                         val layer = renderThemeStyleMenu.getLayer(renderThemeStyleMenu.defaultValue)
@@ -1261,7 +1261,7 @@ object AppUtils {
 
     fun getNextArrival(
         instructions: InstructionList,
-        instuction: NaviInstruction,
+        naviInstruction: NaviInstruction,
         location: Location
     ): String {
 
@@ -1273,7 +1273,7 @@ object AppUtils {
         // finish. If the current instruction is not in the list, nothing matches and the last
         // instruction is used. An empty list makes instructions[size - 1] throw.
         for (model in instructions) {
-            if (instuction.instruction == model) {
+            if (naviInstruction.instruction == model) {
                 isFromCurrentPosition = true
             }
 
@@ -1314,11 +1314,11 @@ object AppUtils {
                     val destLoc = Location(LocationManager.GPS_PROVIDER)
                     destLoc.latitude = inst.points[inst.points.getSize() - 1].lat
                     destLoc.longitude = inst.points[inst.points.getSize() - 1].lon
-                    val distnce = location.distanceTo(destLoc)
+                    val distance = location.distanceTo(destLoc)
                     // This is the seconds left at the current speed. For example, 1500 m at 13 m/s
                     // gives about 115 s. The speed > 1.0 check above guarantees speed is at least
                     // 1, so this never divides by zero.
-                    val time = distnce / speed
+                    val time = distance / speed
 
 
                     try {
@@ -1327,25 +1327,25 @@ object AppUtils {
                         cal.add(Calendar.SECOND, time.toInt())
 
 
-                        val tt = time.toInt()
-                        val ttt = time.toLong()
-                        val actualTime = TimeUnit.MILLISECONDS.toSeconds(instuction.fullTime)
+                        val seconds = time.toInt()
+                        val secondsLong = time.toLong()
+                        val actualTime = TimeUnit.MILLISECONDS.toSeconds(naviInstruction.fullTime)
 
 
 
-                        if (ttt < actualTime) {
+                        if (secondsLong < actualTime) {
                             // The estimate is shown only when it is shorter than the route's own
                             // time for the current instruction. fullTime is in milliseconds and is
                             // converted to seconds to match. Output: under 60 s gives "1 min",
                             // under an hour gives whole minutes, otherwise hours and minutes. For
                             // example, 4000 s gives "1 h: 6 m". When no estimate is returned, the
                             // result stays "".
-                            return if (tt < 60) {
+                            return if (seconds < 60) {
                                 "1 min"
-                            } else if (tt < 3600) {
-                                (tt / 60).toString() + " m"
+                            } else if (seconds < 3600) {
+                                (seconds / 60).toString() + " m"
                             } else {
-                                (tt / 3600).toString() + " h: " + (tt % 3600 / 60).toString() + " m"
+                                (seconds / 3600).toString() + " h: " + (seconds % 3600 / 60).toString() + " m"
                             }
                         }
 
@@ -1361,14 +1361,14 @@ object AppUtils {
 
     fun getNextArrivalTime(
         instructions: InstructionList,
-        instuction: NaviInstruction,
+        naviInstruction: NaviInstruction,
         location: Location
     ): Instruction {
 
         var isFromCurrentPosition = false
         var inst: Instruction? = null
         for (model in instructions) {
-            if (instuction.instruction == model) {
+            if (naviInstruction.instruction == model) {
                 isFromCurrentPosition = true
             }
 
@@ -1391,19 +1391,19 @@ object AppUtils {
         val nextIn = inst.nextIn
         if (nextIn != null) {
 
-            val gp = nextIn.points[0]
-            val gpp = nextIn.points[nextIn.points.getSize() - 1]
-            val loc = Location(LocationManager.GPS_PROVIDER)
-            loc.latitude = gp.lat
-            loc.longitude = gp.lon
+            val firstPoint = nextIn.points[0]
+            val lastPoint = nextIn.points[nextIn.points.getSize() - 1]
+            val firstLocation = Location(LocationManager.GPS_PROVIDER)
+            firstLocation.latitude = firstPoint.lat
+            firstLocation.longitude = firstPoint.lon
 
-            val locc = Location(LocationManager.GPS_PROVIDER)
-            locc.latitude = gpp.lat
-            locc.longitude = gpp.lon
+            val lastLocation = Location(LocationManager.GPS_PROVIDER)
+            lastLocation.latitude = lastPoint.lat
+            lastLocation.longitude = lastPoint.lon
 
             // Returns the whole metres from pos to the first point of the next instruction, or 0
             // when there is none.
-            return pos.distanceTo(loc).toInt()
+            return pos.distanceTo(firstLocation).toInt()
         }
         return 0
     }
@@ -1633,8 +1633,8 @@ object AppUtils {
         alertDialogBuilder.setTitle(context?.resources?.getString(R.string.no_internet_conn))
         alertDialogBuilder.setMessage(context?.resources?.getString(R.string.no_internet_subtitle))
         alertDialogBuilder.setPositiveButton(context?.resources?.getString(R.string.ok),
-                DialogInterface.OnClickListener { arg0, arg1 ->
-                    arg0.dismiss()
+                DialogInterface.OnClickListener { dialog, which ->
+                    dialog.dismiss()
                 })
         val alertDialog = alertDialogBuilder.create()
         alertDialog.show()
