@@ -49,7 +49,6 @@ import com.graphhopper.routing.util.CustomModel
 import com.graphhopper.routing.weighting.custom.CustomProfile
 import com.graphhopper.util.Instruction
 import com.graphhopper.util.InstructionList
-import com.graphhopper.util.details.PathDetail
 import com.graphhopper.util.shapes.GHPoint
 import com.graphhopper.util.shapes.GHPoint3D
 import com.obvidor.R
@@ -556,7 +555,7 @@ object AppUtils {
     }
 
     private fun getSpeed(position: Int): String {
-        val pathDetails = Navigator.getNavigator().ghResponse.pathDetails["max_speed"] as List<PathDetail>?
+        val pathDetails = Navigator.getNavigator().ghResponse.pathDetails["max_speed"]
 
         if(!pathDetails.isNullOrEmpty()){
             for (path in pathDetails) {
@@ -575,7 +574,7 @@ object AppUtils {
     }
 
     private fun getAverageSpeed(position: Int): String {
-        val pathDetails =  Navigator.getNavigator().ghResponse.pathDetails["average_speed"] as List<PathDetail>?
+        val pathDetails =  Navigator.getNavigator().ghResponse.pathDetails["average_speed"]
 
         if(!pathDetails.isNullOrEmpty()){
             for (path in pathDetails) {
