@@ -49,7 +49,7 @@ import com.obvidor.utils.navigation.util.NaviInstruction
 import com.obvidor.utils.navigation.util.Navigator
 import com.obvidor.utils.navigation.util.UnitCalculator
 import com.obvidor.utils.navigation.util.Variable
-import com.obvidor.worker.ElectionsViewModelFactory
+import com.obvidor.worker.MainViewModelFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -141,7 +141,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         title = ""
         viewModel = ViewModelProvider(
             this,
-            ElectionsViewModelFactory((application as MeriApp).searchRepository)
+            MainViewModelFactory((application as MeriApp).searchRepository)
         ).get(MainViewModel::class.java)
 
         mapView = appBar.mapView

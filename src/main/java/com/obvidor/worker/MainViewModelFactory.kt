@@ -7,8 +7,8 @@ import com.obvidor.ui.activities.MainViewModel
 import com.obvidor.ui.repository.SearchRepository
 
 @Suppress("UNCHECKED_CAST")
-class ElectionsViewModelFactory(
-    val electionDao: SearchRepository
+class MainViewModelFactory(
+    val repository: SearchRepository
 ) : ViewModelProvider.Factory {
 
     /**
@@ -16,7 +16,7 @@ class ElectionsViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(MainViewModel::class.java)) {
-            return MainViewModel(electionDao) as T
+            return MainViewModel(repository) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class")
     }
