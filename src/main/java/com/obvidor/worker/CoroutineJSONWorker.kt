@@ -45,30 +45,30 @@ class CoroutineJSONWorker(
         // Must be set before createForegroundInfo, because createChannel goes through it.
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE)
                 as NotificationManager
-        val fileLocation2 = context.applicationContext.getExternalFilesDir(null)
+        val externalFilesDir = context.applicationContext.getExternalFilesDir(null)
         val downloadNotificationId: Int = 1
         setForegroundAsync(createForegroundInfo(downloadNotificationId))
 
-        val list = fileLocation2?.listFiles()
+        val list = externalFilesDir?.listFiles()
         // By default every top-level entry is read; a non-empty splitjson directory below replaces
         // this.
-        var files = fileLocation2?.listFiles()
+        var files = externalFilesDir?.listFiles()
         if (list != null && list.isNotEmpty()) {
-            for (i in list) {
+            for (entry in list) {
                 // Matched case-insensitively on the path's end. If several such directories have
                 // contents, the last one visited wins.
-                if (i.path.endsWith("splitjson", true)) {
-                    var fileFolder: File? = i
-                    if (i.isDirectory) {
-                        if (i.listFiles()?.firstOrNull()?.isDirectory == true) {
-                            fileFolder = i.listFiles()?.firstOrNull()
+                if (entry.path.endsWith("splitjson", true)) {
+                    var fileFolder: File? = entry
+                    if (entry.isDirectory) {
+                        if (entry.listFiles()?.firstOrNull()?.isDirectory == true) {
+                            fileFolder = entry.listFiles()?.firstOrNull()
                         }
-                        val listOgFiles = fileFolder?.listFiles()
-                        var fileCount = "praveenListOgFiles" + listOgFiles
+                        val listOfFiles = fileFolder?.listFiles()
+                        var fileCount = "praveenListOgFiles" + listOfFiles
                         print(fileCount)
-                        if (listOgFiles != null && listOgFiles.isNotEmpty()) {
-                            files = listOgFiles
-                            fileCount = "praveenListOgFiles" + listOgFiles[0].listFiles() + "--"
+                        if (listOfFiles != null && listOfFiles.isNotEmpty()) {
+                            files = listOfFiles
+                            fileCount = "praveenListOgFiles" + listOfFiles[0].listFiles() + "--"
                             print(fileCount)
                         }
                     }
@@ -126,13 +126,13 @@ class CoroutineJSONWorker(
                     // Only placemarks carry coordinates. The first point becomes the stored
                     // position, e.g. a first point of 12.9, 77.5 gives latitude "12.9".
                     if (it is KmlPlacemark) {
-                        val styleSelector = it.mGeometry.mCoordinates
-                        if (styleSelector != null && styleSelector.isNotEmpty()
+                        val coordinates = it.mGeometry.mCoordinates
+                        if (coordinates != null && coordinates.isNotEmpty()
                         ) {
                             address.mGeoData =
-                                styleSelector
-                            address.latitude = styleSelector[0].latitude.toString()
-                            address.longitude = styleSelector[0].longitude.toString()
+                                coordinates
+                            address.latitude = coordinates[0].latitude.toString()
+                            address.longitude = coordinates[0].longitude.toString()
                         }
                         if (it.boundingBox != null) {
                             address.boundingBox = it.boundingBox
