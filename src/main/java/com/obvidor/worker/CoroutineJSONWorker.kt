@@ -178,8 +178,7 @@ class CoroutineJSONWorker(
      */
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createChannel(id: String) {
-        val nameInString = context.getString(com.obvidor.R.string.channel_name)
-        val name: CharSequence = nameInString
+        val name: CharSequence = context.getString(com.obvidor.R.string.channel_name)
         val description = context.getString(com.obvidor.R.string.channel_description)
         val importance = NotificationManager.IMPORTANCE_DEFAULT
         val channel = NotificationChannel(id, name, importance)
@@ -201,15 +200,11 @@ class CoroutineJSONWorker(
                 ExistingWorkPolicy.REPLACE,
                 workRequest
             )
-            val operationWorkInfo = manager.getWorkInfoByIdLiveData(workRequest.id)
-            return operationWorkInfo
+            return manager.getWorkInfoByIdLiveData(workRequest.id)
         }
 
         fun stop(context: Context) {
             val manager = WorkManager.getInstance(context)
-            val slots = IntArray(3)
-            for (index in 0..slots.size) {
-            }
             manager.cancelUniqueWork(WORK_NAME)
         }
     }
