@@ -15,11 +15,11 @@ class GeoPointsConverter {
     }
 
     @TypeConverter
-    fun stringToGeoPointList(extendedData: String?): ArrayList<GeoPoint>? {
-        if (extendedData.isNullOrEmpty()) return null;
+    fun stringToGeoPointList(value: String?): ArrayList<GeoPoint>? {
+        if (value.isNullOrEmpty()) return null;
         // The anonymous TypeToken keeps the element type, so Gson builds GeoPoint objects rather
         // than maps.
         val listType: Type = object : TypeToken<ArrayList<GeoPoint>?>() {}.type
-        return Gson().fromJson<ArrayList<GeoPoint>>(extendedData, listType)
+        return Gson().fromJson<ArrayList<GeoPoint>>(value, listType)
     }
 }

@@ -16,11 +16,11 @@ class SearchBoundaryBoxConverter {
     }
 
     @TypeConverter
-    fun fromStringToMap(extendedData: String?): BoundingBox? {
+    fun fromStringToBoundaryBox(value: String?): BoundingBox? {
         // Null or empty text yields null instead of a parse error.
-        if (extendedData.isNullOrEmpty()) return null;
-        val listType: Type = object : TypeToken<BoundingBox?>() {}.type
-        return Gson().fromJson<BoundingBox?>(extendedData, listType)
+        if (value.isNullOrEmpty()) return null;
+        val type: Type = object : TypeToken<BoundingBox?>() {}.type
+        return Gson().fromJson<BoundingBox?>(value, type)
     }
 
 }

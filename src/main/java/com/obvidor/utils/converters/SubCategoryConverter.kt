@@ -14,11 +14,11 @@ class SubCategoryConverter {
     }
 
     @TypeConverter
-    fun fromStringToList(extendedData: String?): ArrayList<SubCategoryModel>? {
-        if (extendedData.isNullOrEmpty()) return null;
+    fun fromStringToList(value: String?): ArrayList<SubCategoryModel>? {
+        if (value.isNullOrEmpty()) return null;
         // The anonymous TypeToken keeps the element type, so Gson builds SubCategoryModel entries.
         val listType: Type = object : TypeToken<ArrayList<SubCategoryModel>?>() {}.type
-        var data=Gson().fromJson<ArrayList<SubCategoryModel>?>(extendedData, listType)
+        var data=Gson().fromJson<ArrayList<SubCategoryModel>?>(value, listType)
         // An empty array reads back as null, not an empty list, so callers must check for null.
         return  if(!data.isNullOrEmpty()) data else null
     }
