@@ -59,7 +59,6 @@ class FavouriteLocation : Serializable {
      * The hash depends only on title, and a null title hashes to 0.
      */
     override fun hashCode(): Int {
-        val code = 0
-        return if (title != null) title.hashCode() else code
+        return if (title != null) title.hashCode() else 0
     }
 }

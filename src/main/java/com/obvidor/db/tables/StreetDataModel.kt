@@ -64,7 +64,6 @@ class StreetDataModel : Serializable {
      * The hash uses only title, matching equals, and a null title hashes to 0.
      */
     override fun hashCode(): Int {
-        val code = 0
-        return if (title != null) title.hashCode() else code
+        return if (title != null) title.hashCode() else 0
     }
 }
