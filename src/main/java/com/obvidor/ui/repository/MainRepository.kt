@@ -36,7 +36,7 @@ class MainRepository {
         token: String,
         title: String,
         description: String,
-        mCategoryResponse: MutableLiveData<ForgotPasswordResponse>,
+        reportResponse: MutableLiveData<ForgotPasswordResponse>,
         dataProgress: MutableLiveData<Event<Boolean>>,
         mError: MutableLiveData<Event<String>>,
     ) {
@@ -63,7 +63,7 @@ class MainRepository {
                 // response succeeded.
                 dataProgress.value = (Event(true))
                 if (response.isSuccessful) {
-                    mCategoryResponse.value = (response.body())
+                    reportResponse.value = (response.body())
                 } else {
                     val gson = Gson()
                     val type = object : TypeToken<ErrorResponse>() {}.type
