@@ -33,14 +33,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun deleteMapData() { //for deleting maps and cache data
         val storageFile = getExternalFilesDir(null)
-        val searchHistoryList: Array<File>?
+        val storageFiles: Array<File>?
 
-        searchHistoryList =
+        storageFiles =
             storageFile?.listFiles()
 
-        if (searchHistoryList != null && searchHistoryList.isNotEmpty()) {
+        if (storageFiles != null && storageFiles.isNotEmpty()) {
 
-            for (file in searchHistoryList) {
+            for (file in storageFiles) {
                 file.deleteRecursively()
             }
             val folder = getExternalFilesDir("grass-gh")
