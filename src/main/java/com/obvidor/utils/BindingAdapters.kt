@@ -17,12 +17,12 @@ fun setSrc(view: ImageView, image: Drawable) {
 
 
     // Falls back to "en" when unset. Any value other than "en" or "am" leaves the image as it was.
-    var prefrence = sharedPreferences.getString("settingTextLanguage", "en")
+    var language = sharedPreferences.getString("settingTextLanguage", "en")
 
-    if (prefrence=="en"){
+    if (language=="en"){
         view.setImageResource(R.drawable.ic_detour_en)
     }
-    else if (prefrence=="am"){
+    else if (language=="am"){
         view.setImageResource(R.drawable.ic_detour_am)
     }
 
