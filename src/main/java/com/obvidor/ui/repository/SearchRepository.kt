@@ -172,10 +172,10 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                     download.postValue(DownloadModel(4, false, size, fileSizeDownloaded))
                 }
                 outputStream.flush()
-                val filePath = zipFile.name
+                val fileName = zipFile.name
                 // Extracts to an external-files subfolder named after the archive without ".zip",
                 // here "grass-gh".
-                unzip(zipFile, filePath)
+                unzip(zipFile, fileName)
                 download.postValue(DownloadModel(5, false, 0, 0))
                 // Starts the next stage only after extraction returns; an IOException above skips
                 // it and ends the chain.
@@ -230,8 +230,8 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                     download.postValue(DownloadModel(5, false, size, fileSizeDownloaded))
                 }
                 outputStream.flush()
-                val filePath = zipFile.name
-                unzip(zipFile, filePath)
+                val fileName = zipFile.name
+                unzip(zipFile, fileName)
                 // The chain's only event with the done flag set, posted after the last archive is
                 // extracted.
                 download.postValue(DownloadModel(5, true, 0, 0))
@@ -467,8 +467,8 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                 }
 
                 outputStream.flush()
-                val filePath = zipFile.name
-                unzip(zipFile, filePath)
+                val fileName = zipFile.name
+                unzip(zipFile, fileName)
                 download.postValue(DownloadModel(4, false, 0, 0))
                 // Stage 4 (Graphhopper) begins only after this archive is extracted.
                 downloadGraphhopper(download, fileUrlId)
@@ -589,8 +589,8 @@ class SearchRepository(val application: Application, val mDatabase: MeriRoomData
                 }
 
                 outputStream.flush()
-                val filePath = zipFile.name
-                unzip(zipFile, filePath)
+                val fileName = zipFile.name
+                unzip(zipFile, fileName)
                 download.postValue(DownloadModel(3, false, 0, 0))
                 // Only a complete write and extraction leads on to the English voice download.
                 downloadEngAudios(download, fileUrlId)
