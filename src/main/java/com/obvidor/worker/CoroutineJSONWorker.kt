@@ -64,12 +64,12 @@ class CoroutineJSONWorker(
                             fileFolder = entry.listFiles()?.firstOrNull()
                         }
                         val listOfFiles = fileFolder?.listFiles()
-                        var fileCount = "praveenListOgFiles" + listOfFiles
-                        print(fileCount)
+                        var logText = "praveenListOgFiles" + listOfFiles
+                        print(logText)
                         if (listOfFiles != null && listOfFiles.isNotEmpty()) {
                             files = listOfFiles
-                            fileCount = "praveenListOgFiles" + listOfFiles[0].listFiles() + "--"
-                            print(fileCount)
+                            logText = "praveenListOgFiles" + listOfFiles[0].listFiles() + "--"
+                            print(logText)
                         }
                     }
                 }
