@@ -667,24 +667,24 @@ object AppUtils {
     }
 
     fun getGHpoints(data: ArrayList<AddFromToModel>): ArrayList<GHPoint> {
-        val al = ArrayList<GHPoint>()
-        for (list in data) {
+        val points = ArrayList<GHPoint>()
+        for (model in data) {
             // geopoint is preferred, then the first mGeoData entry. Entries with neither are
             // dropped, so the result can be shorter than data. A null or empty mGeoData throws.
-            if (list.geopoint != null) {
-                al.add(GHPoint(list.geopoint!!.latitude, list.geopoint!!.longitude))
+            if (model.geopoint != null) {
+                points.add(GHPoint(model.geopoint!!.latitude, model.geopoint!!.longitude))
             } else {
-                if (list.searchObjectModel != null) {
-                    al.add(
+                if (model.searchObjectModel != null) {
+                    points.add(
                         GHPoint(
-                            list.searchObjectModel!!.mGeoData!![0]!!.latitude,
-                            list.searchObjectModel!!.mGeoData!![0]!!.longitude
+                            model.searchObjectModel!!.mGeoData!![0]!!.latitude,
+                            model.searchObjectModel!!.mGeoData!![0]!!.longitude
                         )
                     )
                 }
             }
         }
-        return al
+        return points
     }
 
     fun shareCurrent(context: Context, latitude: Double, longitude: Double, zoomLevel: Int) {
