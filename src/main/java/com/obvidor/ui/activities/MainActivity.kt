@@ -49,7 +49,7 @@ import com.obvidor.utils.navigation.util.NaviInstruction
 import com.obvidor.utils.navigation.util.Navigator
 import com.obvidor.utils.navigation.util.UnitCalculator
 import com.obvidor.utils.navigation.util.Variable
-import com.obvidor.worker.ElectionsViewModelFactory
+import com.obvidor.worker.MainViewModelFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -141,7 +141,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         title = ""
         viewModel = ViewModelProvider(
             this,
-            ElectionsViewModelFactory((application as MeriApp).searchRepository)
+            MainViewModelFactory((application as MeriApp).searchRepository)
         ).get(MainViewModel::class.java)
 
         mapView = appBar.mapView
@@ -319,7 +319,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
             if (model.fileNumber == 5 && model.status) downloadFinished()
         }
         viewModel.downloadMapModel.observe(this, showProgress)
-        viewModel.downloadGraphopperModel.observe(this, showProgress)
+        viewModel.downloadGraphhopperModel.observe(this, showProgress)
         viewModel.downloadJSONModel.observe(this, showProgress)
         CoroutineScope(Dispatchers.IO).launch { viewModel.donwloadMap() }
     }
@@ -418,7 +418,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
      */
     private fun handleIntent(intent: Intent) {
         val extras = intent.extras ?: return
-        if (extras.getBoolean(AppConstant.IS_DYNAMIC_LINK) || extras.getBoolean(AppConstant.ADD_lOCATION_MARKER)) {
+        if (extras.getBoolean(AppConstant.IS_DYNAMIC_LINK) || extras.getBoolean(AppConstant.ADD_LOCATION_MARKER)) {
             val lat = extras.getString(AppConstant.LATITIUDE)?.toDoubleOrNull()
             val lon = extras.getString(AppConstant.LONGITUDE)?.toDoubleOrNull()
             if (lat != null && lon != null) showPlace(GeoPoint(lat, lon))
@@ -511,7 +511,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         if (resultCode == AppConstant.PICK_FROM_MAP) {
             val p = data.getSerializableExtra(AppConstant.GEO_POINT) as GeoPoint?
             if (p != null) setPicked(p, null, model)
-        } else if (resultCode == AppConstant.PICK_LOCATION_To_NAVIGATE) {
+        } else if (resultCode == AppConstant.PICK_LOCATION_TO_NAVIGATE) {
             val place = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
             if (place != null && !place.mGeoData.isNullOrEmpty()) {
                 setPicked(GeoPoint(place.mGeoData!![0].latitude, place.mGeoData!![0].longitude), place, model)
@@ -713,7 +713,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         }
         val navi = NaviInstruction(instructions, index)
         val next = navi.nextIn ?: navi.instruction
-        val toTurn = AppUtils.isDistanceBw40To60(navi, location)
+        val toTurn = AppUtils.getDistanceToNextInstruction(navi, location)
         appBar.navtopCurloc.text = navi.instruction.name
         appBar.navtopNextloc.text = next.name
         appBar.navtopFinalDistance.text = UnitCalculator.getDistanceWithUnit(toTurn.toDouble())

@@ -221,7 +221,7 @@ class AdapterStreetAddress(
         viewModel.addHistoryData(addressModel)
         val intent = Intent(mContext, MainActivity::class.java)
         intent.putExtra(AppConstant.MAP_MODEL, searchObjectModel)
-        intent.putExtra(AppConstant.Is_NAVIGATION, true)
+        intent.putExtra(AppConstant.IS_NAVIGATION, true)
         mContext.startActivity(intent)
     }
 

@@ -97,17 +97,17 @@ class FavouriteAdapter(
                         mGeolist.add(pointShowRoute)
                         searchModel.mGeoData = mGeolist
                     }
-                    // The location is sent back with PICK_LOCATION_To_NAVIGATE as the result code,
+                    // The location is sent back with PICK_LOCATION_TO_NAVIGATE as the result code,
                     // and this activity finishes.
                     if (selected) {
                         val intent = Intent()
                         intent.putExtra(AppConstant.MAP_MODEL, searchModel)
-                        mContext.setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
+                        mContext.setResult(AppConstant.PICK_LOCATION_TO_NAVIGATE, intent)
                         mContext.finish()
                     } else {
                         val intent = Intent(mContext, MainActivity::class.java)
                         intent.putExtra(AppConstant.MAP_MODEL, searchModel)
-                        intent.putExtra(AppConstant.Is_NAVIGATION, true)
+                        intent.putExtra(AppConstant.IS_NAVIGATION, true)
                         mContext.startActivity(intent)
                     }
 
@@ -174,7 +174,7 @@ class FavouriteAdapter(
         builder.setPositiveButton(mContext.resources.getString(R.string.ok),
             DialogInterface.OnClickListener { dialogInterface, i ->
                 if (etTitle.text.isNullOrEmpty()) {
-                    AppUtils.toastMessgae(
+                    AppUtils.toastMessage(
                         mContext,
                         mContext.resources.getString(R.string.plz_enter_location_title), Toast.LENGTH_SHORT
                     )

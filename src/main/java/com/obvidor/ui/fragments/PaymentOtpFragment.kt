@@ -95,13 +95,13 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
                 responseModel = it[0]
                 // The comparison is case-sensitive, and a null acknowledgement counts as failure.
                 if (responseModel!!.HDR_Acknowledge.equals("Success")){
-                    AppUtils.toastMessgae(requireActivity(),requireActivity().getString(R.string.otp_sent),Toast.LENGTH_SHORT)
+                    AppUtils.toastMessage(requireActivity(),requireActivity().getString(R.string.otp_sent),Toast.LENGTH_SHORT)
                 }else{
                     btnEnable()
                     // Any emission on _progress dismisses the dialog, so the value itself is
                     // irrelevant.
                     viewModel._progress.value =Event(true)
-                    AppUtils.toastMessgae(requireActivity(),""+responseModel?.MSG_LongMessage,Toast.LENGTH_SHORT)
+                    AppUtils.toastMessage(requireActivity(),""+responseModel?.MSG_LongMessage,Toast.LENGTH_SHORT)
                 }
             }
         }
@@ -152,7 +152,7 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
         }
         viewModel._error.observe(viewLifecycleOwner) {
             it?.let {
-                AppUtils.toastMessgae(requireActivity(),"" + it.contentIfNotHandled, Toast.LENGTH_SHORT)
+                AppUtils.toastMessage(requireActivity(),"" + it.contentIfNotHandled, Toast.LENGTH_SHORT)
             }
         }
         viewModel.amoleResponse.observe(viewLifecycleOwner){
@@ -172,7 +172,7 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
                 }else{
                     btnEnable()
                     viewModel._progress.value =Event(true)
-                    AppUtils.toastMessgae(requireActivity(),""+responseModel?.MSG_LongMessage,Toast.LENGTH_SHORT)
+                    AppUtils.toastMessage(requireActivity(),""+responseModel?.MSG_LongMessage,Toast.LENGTH_SHORT)
                 }
             }
         }
@@ -182,7 +182,7 @@ class PaymentOtpFragment : BottomSheetDialogFragment() {
         val pin = binding.etOTP.value.toString().trim()
         // Trimmed first, so " 123 " becomes "123", which has length 3 and is rejected.
         if (pin.length <4){
-            AppUtils.toastMessgae(requireActivity(),requireActivity().getString(R.string.enter_valid_otp),Toast.LENGTH_SHORT)
+            AppUtils.toastMessage(requireActivity(),requireActivity().getString(R.string.enter_valid_otp),Toast.LENGTH_SHORT)
             btnEnable()
         }else{
             // The entered value goes into BODY_PIN in both OTP and PIN mode.

@@ -92,25 +92,25 @@ class SearchByCoordinatesFragment : Fragment() {
         // The checks run in order and stop at the first one that matches, so at most one toast is
         // shown per submit.
         if (strLatitude.isEmpty()) {
-            AppUtils.toastMessgae(
+            AppUtils.toastMessage(
                 activity!!,
                 resources.getString(R.string.plz_enter_latitude),
                 Toast.LENGTH_SHORT
             )
         } else if (strLongitude.isEmpty()) {
-            AppUtils.toastMessgae(
+            AppUtils.toastMessage(
                 activity!!,
                 resources.getString(R.string.plz_enter_longitude),
                 Toast.LENGTH_SHORT
             )
         } else if (!AppUtils.isValidLatitude(strLatitude)) {
-            AppUtils.toastMessgae(
+            AppUtils.toastMessage(
                 activity!!,
                 resources.getString(R.string.invalid_lat),
                 Toast.LENGTH_SHORT
             )
         } else if (!AppUtils.isValidLongitude(strLongitude)) {
-            AppUtils.toastMessgae(
+            AppUtils.toastMessage(
                 activity!!,
                 resources.getString(R.string.invalid_long),
                 Toast.LENGTH_SHORT
@@ -129,12 +129,12 @@ class SearchByCoordinatesFragment : Fragment() {
                 )
                 activity!!.finish()
             } else {
-                // The trimmed strings are passed unparsed, together with ADD_lOCATION_MARKER set
+                // The trimmed strings are passed unparsed, together with ADD_LOCATION_MARKER set
                 // to true. This activity is then closed.
                 var intent = Intent(context!!, MainActivity::class.java)
                 intent.putExtra(AppConstant.LATITIUDE, strLatitude)
                 intent.putExtra(AppConstant.LONGITUDE, strLongitude)
-                intent.putExtra(AppConstant.ADD_lOCATION_MARKER, true)
+                intent.putExtra(AppConstant.ADD_LOCATION_MARKER, true)
                 startActivity(intent)
                 activity?.finish()
             }
