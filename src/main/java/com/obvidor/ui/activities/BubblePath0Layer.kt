@@ -24,7 +24,7 @@ class BubblePath0Layer(path: LineStyle?, var mainActivity: MainActivity, var wra
 
                 if (!NaviEngine.getNaviEngine().isNavigating() && Variable.getVariable().isDirectionsON) {
 
-                    if (mainActivity.pathiterator != null) {
+                    if (mainActivity.paths != null) {
 
                         mainActivity.mapView?.map()?.layers()?.remove(mainActivity.markerLayerPath0)
 
@@ -37,8 +37,8 @@ class BubblePath0Layer(path: LineStyle?, var mainActivity: MainActivity, var wra
                         }
 
                         // redraw all paths, the tapped one as the selected path
-                        if (mainActivity.pathiterator != null && !mainActivity.pathiterator!!.isEmpty()) {
-                            for (pat in mainActivity.pathiterator!!) {
+                        if (mainActivity.paths != null && !mainActivity.paths!!.isEmpty()) {
+                            for (pat in mainActivity.paths!!) {
                                 // The path this layer was created for is drawn as selected and
                                 // becomes the navigator's response.
                                 if (pat == wrapper) {

@@ -25,7 +25,7 @@ class BubblePath1Layer(style: LineStyle?, var mainActivity: MainActivity, var pa
 
                 if (!NaviEngine.getNaviEngine().isNavigating() && Variable.getVariable().isDirectionsON) {
 
-                    if (mainActivity.pathiterator != null) {
+                    if (mainActivity.paths != null) {
 
 
                         mainActivity.mapView?.map()?.layers()?.remove(mainActivity.markerLayerPath0)
@@ -38,8 +38,8 @@ class BubblePath1Layer(style: LineStyle?, var mainActivity: MainActivity, var pa
                         }
 
                         // redraw all paths, the tapped one as the selected path
-                        if (mainActivity.pathiterator != null && !mainActivity.pathiterator!!.isEmpty()) {
-                            for (pat in mainActivity.pathiterator!!) {
+                        if (mainActivity.paths != null && !mainActivity.paths!!.isEmpty()) {
+                            for (pat in mainActivity.paths!!) {
                                 // The path this layer was built for is drawn as selected and
                                 // handed to the navigator. Every other path is drawn as an
                                 // alternative.

@@ -81,7 +81,7 @@ class CalcPathTask(private val fromLat: Double, private val fromLon: Double, pri
             } else {
 
                 // Kept so that a tap on a bubble layer can redraw all the paths.
-                mainActivity.pathiterator = ghResp.all
+                mainActivity.paths = ghResp.all
 
 
                 val resp = ghResp.best

@@ -99,7 +99,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
 
     var hopper: GraphHopper? = null
     var profile: Profile = Profile(Variable.carName).setVehicle(Variable.carVehicle)
-    var pathiterator: List<ResponsePath>? = null
+    var paths: List<ResponsePath>? = null
     var pathResponse: ResponsePath? = null
     var pathResponseDetor: ResponsePath? = null
     private var detour = false
@@ -576,7 +576,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
             return
         }
         progressDialog?.dismiss()
-        val path = pathResponse ?: pathiterator?.firstOrNull()
+        val path = pathResponse ?: paths?.firstOrNull()
         if (showResult && path != null) {
             appBar.tvDateTime.text = routeLabel(path)
             appBar.llSimulate.visibility = View.VISIBLE
@@ -658,7 +658,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
 
     private fun removePaths() {
         removePathLayers()
-        pathiterator = null
+        paths = null
         pathResponse = null
     }
 

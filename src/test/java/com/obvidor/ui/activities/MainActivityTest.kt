@@ -102,8 +102,8 @@ class MainActivityTest {
         fields.tap(app.getString(R.string.etfrom), R.id.tvName)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cardCurrentLocation).performClick()
         runUntil { main.pathResponse != null }
-        assertNotNull(main.pathiterator)
-        assertEquals(main.pathiterator!!.size, main.mPathLayers.count { it is BubblePath0Layer || it is BubblePath1Layer })
+        assertNotNull(main.paths)
+        assertEquals(main.paths!!.size, main.mPathLayers.count { it is BubblePath0Layer || it is BubblePath1Layer })
         // a long press beside the route still opens that point's details
         val time = SystemClock.uptimeMillis()
         main.mapView!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 20f, 300f, 0))
