@@ -13,12 +13,12 @@ import java.util.Arrays
  * Routes through every point in list order with astarbi and draws the best path as the selected
  * one.
  */
-suspend fun checkViaPath(paths: ArrayList<GHPoint>, mainActivity: MainActivity) {
+suspend fun checkViaPath(points: ArrayList<GHPoint>, mainActivity: MainActivity) {
 
     val sw = StopWatch().start()
     val req: GHRequest
 
-    req = GHRequest(paths).setAlgorithm("astarbi")
+    req = GHRequest(points).setAlgorithm("astarbi")
 
     req.hints.putObject("instructions", Variable.getVariable().directionsON)
     // Uses the profile's vehicle, while CalcPathTask uses the profile's name.
