@@ -59,7 +59,7 @@ class CalcPathTask(private val fromLat: Double, private val fromLon: Double, pri
 
         if (!ghResp.hasErrors()) {
 
-            // Only reached for a detour; pathResponseDetor must then be set or the !! throws.
+            // Only reached for a detour; pathResponseDetour must then be set or the !! throws.
             if (mainActivity.isDetour) {
 
                 // drop the path that is being detoured from
@@ -68,7 +68,7 @@ class CalcPathTask(private val fromLat: Double, private val fromLon: Double, pri
                 while (pathiterator.hasNext()) {
                     val str = pathiterator.next()
                     val points = str.getPoints()
-                    if (points == mainActivity.pathResponseDetor!!.getPoints()) {
+                    if (points == mainActivity.pathResponseDetour!!.getPoints()) {
                         pathiterator.remove()
                     }
 

@@ -101,7 +101,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
     var profile: Profile = Profile(Variable.carName).setVehicle(Variable.carVehicle)
     var paths: List<ResponsePath>? = null
     var pathResponse: ResponsePath? = null
-    var pathResponseDetor: ResponsePath? = null
+    var pathResponseDetour: ResponsePath? = null
     private var detour = false
     val isDetour: Boolean
         get() = detour
@@ -704,7 +704,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
             // off the route: a detour from here to the destination
             val end = endMarker
             if (!detour && end != null) {
-                pathResponseDetor = route
+                pathResponseDetour = route
                 setDetour(true)
                 removePathLayers()
                 CalcPathTask(location.latitude, location.longitude, end.geoPoint.latitude, end.geoPoint.longitude, this).execute()
