@@ -9,8 +9,8 @@ import org.oscim.event.MotionEvent
 import org.oscim.layers.PathLayer
 import org.oscim.theme.styles.LineStyle
 
-class BubblePath0Layer(path: LineStyle?, var mainActivity: MainActivity, var wrapper: ResponsePath, map: org.oscim.map.Map?) :
-    PathLayer(map, path) {
+class BubblePath0Layer(style: LineStyle?, var mainActivity: MainActivity, var responsePath: ResponsePath, map: org.oscim.map.Map?) :
+    PathLayer(map, style) {
 
     /**
      * Not navigating with directions on, a tap on this line removes both markers and every path
@@ -41,7 +41,7 @@ class BubblePath0Layer(path: LineStyle?, var mainActivity: MainActivity, var wra
                             for (pat in mainActivity.paths!!) {
                                 // The path this layer was created for is drawn as selected and
                                 // becomes the navigator's response.
-                                if (pat == wrapper) {
+                                if (pat == responsePath) {
 
                                     var middle = pat.points.size / 2
                                     mainActivity.createBubbleLayersPath0(pat.getPoints().get(middle), pat)

@@ -9,7 +9,7 @@ import org.oscim.event.MotionEvent
 import org.oscim.layers.PathLayer
 import org.oscim.theme.styles.LineStyle
 
-class BubblePath1Layer(style: LineStyle?, var mainActivity: MainActivity, var pathWrap: ResponsePath, map: org.oscim.map.Map) :
+class BubblePath1Layer(style: LineStyle?, var mainActivity: MainActivity, var responsePath: ResponsePath, map: org.oscim.map.Map) :
     PathLayer(map, style) {
 
     /**
@@ -43,7 +43,7 @@ class BubblePath1Layer(style: LineStyle?, var mainActivity: MainActivity, var pa
                                 // The path this layer was built for is drawn as selected and
                                 // handed to the navigator. Every other path is drawn as an
                                 // alternative.
-                                if (pat == pathWrap) {
+                                if (pat == responsePath) {
 
                                     var middle = pat.points.size / 2
                                     mainActivity.createBubbleLayersPath0(pat.getPoints().get(middle), pat)
