@@ -66,8 +66,8 @@ class CalcPathTask(private val fromLat: Double, private val fromLon: Double, pri
                 val pathiterator = ghResp.all.iterator()
                 // Removal goes through the iterator, so the list is not changed behind the loop.
                 while (pathiterator.hasNext()) {
-                    val str = pathiterator.next()
-                    val points = str.getPoints()
+                    val path = pathiterator.next()
+                    val points = path.getPoints()
                     if (points == mainActivity.pathResponseDetour!!.getPoints()) {
                         pathiterator.remove()
                     }
@@ -86,14 +86,14 @@ class CalcPathTask(private val fromLat: Double, private val fromLon: Double, pri
 
                 val resp = ghResp.best
 
-                for (path in 0 until ghResp.all.size) {
-                    val pat = ghResp.all.get(path)
+                for (i in 0 until ghResp.all.size) {
+                    val pat = ghResp.all.get(i)
 
                     // Not navigating: index 0 is drawn as the selected path and the rest as
                     // alternatives. The bubble sits at the middle point, e.g. 7 points gives index
                     // 3. An empty point list would make get(0) throw.
                     if (!NaviEngine.getNaviEngine().isNavigating()) {
-                        if (path == 0) {
+                        if (i == 0) {
                             val middle = pat.points.size / 2
                             mainActivity.createBubbleLayersPath0(pat.getPoints().get(middle), pat)
 
@@ -107,7 +107,7 @@ class CalcPathTask(private val fromLat: Double, private val fromLon: Double, pri
 
                             }
                         } else {
-                            val middle = ghResp.all.get(path).points.size / 2
+                            val middle = ghResp.all.get(i).points.size / 2
                             mainActivity.createBubbleLayersPath1(pat.getPoints().get(middle), pat)
                         }
                         continue
