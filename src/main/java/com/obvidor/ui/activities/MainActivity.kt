@@ -321,7 +321,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         viewModel.downloadMapModel.observe(this, showProgress)
         viewModel.downloadGraphopperModel.observe(this, showProgress)
         viewModel.downloadJSONModel.observe(this, showProgress)
-        CoroutineScope(Dispatchers.IO).launch { viewModel.donwloadMap() }
+        CoroutineScope(Dispatchers.IO).launch { viewModel.downloadMap() }
     }
 
     private fun downloadFinished() {

@@ -18,7 +18,7 @@ class MainViewModel(
     val downloadJSONModel = SingleLiveEvent<DownloadModel>()
 
 
-    suspend fun donwloadMap() {
+    suspend fun downloadMap() {
         searchDao.downloadMap(downloadMapModel, downloadGraphopperModel, downloadJSONModel)
     }
 
