@@ -9,7 +9,7 @@ import com.obvidor.ui.repository.SearchRepository
 import com.obvidor.utils.SingleLiveEvent
 
 class MainViewModel(
-        val searchDao: SearchRepository
+        val repository: SearchRepository
 ) : ViewModel() {
 
 
@@ -19,14 +19,14 @@ class MainViewModel(
 
 
     suspend fun downloadMap() {
-        searchDao.downloadMap(downloadMapModel, downloadGraphopperModel, downloadJSONModel)
+        repository.downloadMap(downloadMapModel, downloadGraphopperModel, downloadJSONModel)
     }
 
     /**
      * Both terms are wrapped in % so each can match anywhere in the field, e.g. "main" becomes
      * "%main%". The !! throws if the repository returns null instead of LiveData.
      */
-    fun getHighway(highway: String, isInCity: String): LiveData<List<SearchObjectModel>> = Transformations.map(searchDao.getStreetOne("%$highway%", "%$isInCity%")!!) {
+    fun getHighway(highway: String, isInCity: String): LiveData<List<SearchObjectModel>> = Transformations.map(repository.getStreetOne("%$highway%", "%$isInCity%")!!) {
         streetFilter(it, highway)
     }
 
@@ -51,7 +51,7 @@ class MainViewModel(
     /**
      * Same % wrapping and !! rule as getHighway.
      */
-    fun getStreetByName(streetname: String): LiveData<List<SearchObjectModel>> = Transformations.map(searchDao.getStreetByName("%$streetname%")!!) {
+    fun getStreetByName(streetname: String): LiveData<List<SearchObjectModel>> = Transformations.map(repository.getStreetByName("%$streetname%")!!) {
         streetDataFilter(it, streetname)
     }
 
