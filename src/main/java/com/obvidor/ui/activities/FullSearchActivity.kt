@@ -177,9 +177,9 @@ class FullSearchActivity : LocalizationActivity(), FragmentManager.OnBackStackCh
         }
         if (resultCode == AppConstant.PICK_LOCATION_To_NAVIGATE && data != null) {
             // This branch carries a SearchObjectModel under MAP_MODEL, not a GeoPoint.
-            val geoPoint = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
+            val searchModel = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
             val returnIntent = Intent()
-            returnIntent.putExtra(AppConstant.MAP_MODEL, geoPoint)
+            returnIntent.putExtra(AppConstant.MAP_MODEL, searchModel)
             setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, returnIntent)
             finish()
         }

@@ -304,9 +304,9 @@ class HomeActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedL
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == AppConstant.PICK_LOCATION_To_NAVIGATE && data != null) {
-            val geoPoint = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
+            val searchModel = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
             val intent = Intent()
-            intent.putExtra(AppConstant.MAP_MODEL, geoPoint)
+            intent.putExtra(AppConstant.MAP_MODEL, searchModel)
             this.setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
             finish()
         }

@@ -276,9 +276,9 @@ class SearchPOIActivity : LocalizationActivity(), FragmentManager.OnBackStackCha
             finish()
         }
         if (resultCode == AppConstant.PICK_LOCATION_To_NAVIGATE && data != null) {
-            val geoPoint = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
+            val searchModel = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
             val intent = Intent()
-                    .putExtra(AppConstant.MAP_MODEL, geoPoint as Serializable?)
+                    .putExtra(AppConstant.MAP_MODEL, searchModel as Serializable?)
             setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
             finish()
         }
