@@ -26,7 +26,6 @@ import com.obvidor.ui.viewModels.SearchViewModel
 import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 import com.obvidor.utils.MeriApp
-import java.io.Serializable
 
 class SearchPOIActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedListener {
     private lateinit var binding: ActivitySearchPOIBinding
@@ -271,14 +270,14 @@ class SearchPOIActivity : LocalizationActivity(), FragmentManager.OnBackStackCha
         if (resultCode == AppConstant.PICK_FROM_MAP && data != null) {
             val geoPoint = data.getSerializableExtra(AppConstant.GEO_POINT) as org.oscim.core.GeoPoint?
             val intent = Intent()
-                    .putExtra(AppConstant.GEO_POINT, geoPoint as java.io.Serializable?)
+                    .putExtra(AppConstant.GEO_POINT, geoPoint)
             setResult(AppConstant.PICK_FROM_MAP, intent)
             finish()
         }
         if (resultCode == AppConstant.PICK_LOCATION_To_NAVIGATE && data != null) {
             val searchModel = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
             val intent = Intent()
-                    .putExtra(AppConstant.MAP_MODEL, searchModel as Serializable?)
+                    .putExtra(AppConstant.MAP_MODEL, searchModel)
             setResult(AppConstant.PICK_LOCATION_To_NAVIGATE, intent)
             finish()
         }
