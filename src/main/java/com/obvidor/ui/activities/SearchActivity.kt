@@ -147,16 +147,16 @@ class SearchActivity : LocalizationActivity() {
     //set distance to search data
     private fun setDistance(hashSet: HashSet<SearchObjectModel>) {
         if (MeriApp.mCurrentLocation != null) {
-            val location1 =MeriApp.mCurrentLocation
+            val location =MeriApp.mCurrentLocation
             for (obj in hashSet) {
                 if (obj.mGeoData != null && !obj.mGeoData.isNullOrEmpty()) {
-                    val location2 = Location("destination")
+                    val destination = Location("destination")
                     // Only the first point of mGeoData is used as the item's position.
-                    location2.latitude = obj.mGeoData!![0].latitude
-                    location2.longitude = obj.mGeoData!![0].longitude
+                    destination.latitude = obj.mGeoData!![0].latitude
+                    destination.longitude = obj.mGeoData!![0].longitude
                     // distanceTo gives metres as a Float. Items without geo data keep whatever
                     // distance they already had.
-                    obj.distance = location1?.distanceTo(location2)?.toDouble()
+                    obj.distance = location?.distanceTo(destination)?.toDouble()
                 }
             }
 

@@ -205,8 +205,8 @@ class SearchPOIActivity : LocalizationActivity(), FragmentManager.OnBackStackCha
                     item.distance = location?.distanceTo(destination)?.toDouble()
                 }
             }
-            val myTree = hashSet.sortedBy { item -> item.distance }
-            adapter?.setData(ArrayList(myTree))
+            val sortedData = hashSet.sortedBy { item -> item.distance }
+            adapter?.setData(ArrayList(sortedData))
         } else {
             // Without a current location the list keeps the set's unspecified order.
             adapter?.setData(ArrayList(hashSet))
@@ -219,8 +219,8 @@ class SearchPOIActivity : LocalizationActivity(), FragmentManager.OnBackStackCha
         if (!subList.isNullOrEmpty() && subList.size > position) {
             val item = subList[position]
             if (!item.tags.isNullOrEmpty() && item.tags!!.contains("=")) {
-                val tagss = item.tags!!.split("=")
-                viewModel.getCategoryFilter(tagss[0], tagss[tagss.size - 1])?.observe(
+                val tags = item.tags!!.split("=")
+                viewModel.getCategoryFilter(tags[0], tags[tags.size - 1])?.observe(
                         this
                 ) {
                     hideDialog()
