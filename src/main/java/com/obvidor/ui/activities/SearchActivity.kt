@@ -68,16 +68,16 @@ class SearchActivity : LocalizationActivity() {
 
 
         binding.appbarMain.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                if (!p0.isNullOrEmpty()) {
+            override fun afterTextChanged(s: Editable?) {
+                if (!s.isNullOrEmpty()) {
                     // Text of three or more characters runs the search 2500 ms after this change.
                     // Shorter text restores the menu after the same delay, so the two can land out
                     // of order while typing.
-                    if(p0.length>=3) {
+                    if(s.length>=3) {
                         handler.postDelayed({
                             binding.appbarMain.rcvSubcategory.visibility = View.VISIBLE
                             binding.appbarMain.contentMain.visibility = View.GONE
-                            searchQueryData(p0)
+                            searchQueryData(s)
                         }, 2500)
                     }else{
                         handler.postDelayed({
@@ -124,12 +124,12 @@ class SearchActivity : LocalizationActivity() {
     }
 
     //search from data
-    private fun searchQueryData(p0:Editable) {
+    private fun searchQueryData(query:Editable) {
         // Any earlier progress dialog is dismissed first, because showProgress always creates a
         // new one.
         hideDialog()
         showProgress()
-        viewModel.getFilterStoredData(p0.toString())?.observe(this, Observer { list ->
+        viewModel.getFilterStoredData(query.toString())?.observe(this, Observer { list ->
             if (!list.isNullOrEmpty()) {
                 // Copying into a HashSet drops entries that compare equal, so the adapter never
                 // shows the same result twice.
