@@ -116,8 +116,7 @@ class FullSearchActivity : LocalizationActivity(), FragmentManager.OnBackStackCh
         // Only the coordinates fragment gets a title here; other fragments keep the toolbar title
         // they last set.
         if (mFragment is SearchByCoordinatesFragment) {
-            val addressVal = getString(R.string.search_by_coord)
-            changeTitle(addressVal)
+            changeTitle(getString(R.string.search_by_coord))
         }
     }
 

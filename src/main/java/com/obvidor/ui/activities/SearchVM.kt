@@ -40,8 +40,7 @@ class SearchVM(application: Application) : AndroidViewModel(application) {
         val allAddresses = repository.getFilterStoredData("%$query%")
         // Each list the repository emits is filtered again in memory by searchFilter. The !!
         // throws if the repository returns null instead of a LiveData.
-        val addressSearchResult = Transformations.map(allAddresses!!) { searchModel -> searchFilter(searchModel, query) }
-        return addressSearchResult
+        return Transformations.map(allAddresses!!) { searchModel -> searchFilter(searchModel, query) }
     }
 
     // Search Filter in local db
