@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 class SearchVM(application: Application) : AndroidViewModel(application) {
     val repository: SearchRepository
     val _error = MutableLiveData<Event<String>>()
-    val error = _error as LiveData<Event<String>>
+    val error: LiveData<Event<String>> = _error
     val language = MutableLiveData<String>()
     val _progress = MutableLiveData<Event<Boolean>>()
-    val progress = _progress as LiveData<Event<Boolean>>
+    val progress: LiveData<Event<Boolean>> = _progress
 
     init {
         AppConstant.AMHERIC_LANG_CODE
