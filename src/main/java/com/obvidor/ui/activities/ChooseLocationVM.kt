@@ -49,20 +49,20 @@ class ChooseLocationVM(application: Application) : AndroidViewModel(application)
             charString: String
     ): List<SearchObjectModel>? {
         // A null or empty list yields null, but a list with no matches yields an empty list.
-        val al = ArrayList<SearchObjectModel>()
+        val result = ArrayList<SearchObjectModel>()
 
         if (!searchModel.isNullOrEmpty()) {
             for (model in searchModel) {
                 val text = model.mName
                 // An empty charString matches every model with a non-empty name.
                 if (!text.isNullOrEmpty() && text.lowercase().contains(charString.lowercase(),true)) {
-                    al.add(model)
+                    result.add(model)
                     continue
                 }
                 val des = model.mDescription
                 if (!des.isNullOrEmpty() && des.lowercase()
                                 .contains(charString.lowercase(),true)) {
-                    al.add(model)
+                    result.add(model)
                     continue
                 }
                 // Extended data is only checked when neither name nor description matched.
@@ -75,34 +75,34 @@ class ChooseLocationVM(application: Application) : AndroidViewModel(application)
                             // Keys match by substring. A model is added once per matching entry,
                             // so it can appear more than once.
                             if (key.contains(AppConstant.HOUSE_NAME) && value.contains(charString, true)) {
-                                al.add(model)
+                                result.add(model)
                             } else if (key.contains(AppConstant.BRAND) && value.contains(charString, true)) {
-                                al.add(model)
+                                result.add(model)
                             } else if (key.contains(AppConstant.CUISINE) && value.contains(charString, true)) {
-                                al.add(model)
+                                result.add(model)
                             } else if (key.contains(AppConstant.HOUSE_NO) && value.contains(charString, true)) {
-                                al.add(model)
+                                result.add(model)
                             } else if (key.contains(AppConstant.STREET) && value.contains(charString, true)) {
-                                al.add(model)
+                                result.add(model)
                             } else if (key.contains(AppConstant.ADDR_FULL) && value.contains(charString, true)) {
-                                al.add(model)
+                                result.add(model)
                             } else if (key.contains(AppConstant.POSTAL_CODE) && value.contains(charString, true)) {
-                                al.add(model)
+                                result.add(model)
                             } else if (key.contains(AppConstant.CITY) && value.contains(charString, true)) {
-                                al.add(model)
+                                result.add(model)
                             } else if (key.contains(AppConstant.DISTRICT) && value.contains(charString, true)) {
-                                al.add(model)
+                                result.add(model)
                             } else if (key.contains(AppConstant.STATE) && value.contains(charString, true)) {
-                                al.add(model)
+                                result.add(model)
                             } else if (key.contains(AppConstant.PHONE) && value.contains(charString, true)) {
-                                al.add(model)
+                                result.add(model)
                             } else if (key.contains(AppConstant.HIGHWAY) && value.contains(
                                             charString, true
                                     )
                             ) {
-                                al.add(model)
+                                result.add(model)
                             } else if (key.contains(AppConstant.PLACE) && value.contains(charString, true)) {
-                                al.add(model)
+                                result.add(model)
                             }
                         }
                     }
@@ -112,7 +112,7 @@ class ChooseLocationVM(application: Application) : AndroidViewModel(application)
             return null
         }
 
-        return al
+        return result
     }
 
     fun addHistoryData(historyModel: SearchHistoryModel) {

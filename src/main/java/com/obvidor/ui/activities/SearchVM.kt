@@ -45,20 +45,20 @@ class SearchVM(application: Application) : AndroidViewModel(application) {
 
     // Search Filter in local db
     private fun searchFilter(searchModel: List<SearchObjectModel>?, charString: String?): List<SearchObjectModel>? {
-        val al = ArrayList<SearchObjectModel>()
+        val result = ArrayList<SearchObjectModel>()
         if (!searchModel.isNullOrEmpty()) {
 
             for (search in searchModel) {
                 if (!search.mName.isNullOrEmpty()) {
                     // A null query becomes the text "null" through toString().
                     if (search.mName!!.toLowerCase().contains(charString.toString().toLowerCase(), ignoreCase = true)) {
-                        al.add(search)
+                        result.add(search)
                         continue
                     }
                 }
                 if (!search.mDescription.isNullOrEmpty()) {
                     if (search.mDescription!!.toLowerCase().contains(charString.toString().toLowerCase(), ignoreCase = true)) {
-                        al.add(search)
+                        result.add(search)
                         continue
                     }
                 }
@@ -69,42 +69,42 @@ class SearchVM(application: Application) : AndroidViewModel(application) {
                         // "main" matches "Main St".
                         if (value.toLowerCase().contains(charString.toString().toLowerCase())) {
                             if (key.contains(AppConstant.HOUSE_NAME) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.BRAND) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.CUISINE) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.HOUSE_NO) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.STREET) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.ADDR_FULL) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.POSTAL_CODE) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.CITY) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
                             } else if (key.contains(AppConstant.DISTRICT) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
                             } else if (key.contains(AppConstant.STATE) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
                             } else if (key.contains(AppConstant.PHONE) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
                             } else if (key.contains(AppConstant.HIGHWAY) && value.contains(charString.toString(), ignoreCase = true)) {
                                 // Highway matches are kept only for entries that have a non-empty
                                 // name.
                                 if (!search.mName.isNullOrEmpty()) {
-                                    al.add(search)
+                                    result.add(search)
                                 }
                             } else if (key.contains(AppConstant.PLACE) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
                             }
                         }
                     }
@@ -114,7 +114,7 @@ class SearchVM(application: Application) : AndroidViewModel(application) {
             return null
         }
 
-        return al
+        return result
     }
 
     fun addHistoryData(historyModel: SearchHistoryModel) {
