@@ -239,10 +239,10 @@ class MapActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedLi
                     mapScaleBar.setScaleBarPosition(MapScaleBar.ScaleBarPosition.BOTTOM_LEFT)
 
                     val mapScaleBarLayer = MapScaleBarLayer(mMap, mapScaleBar)
-                    val r = mapScaleBarLayer.renderer
-                    r.setPosition(GLViewport.Position.BOTTOM_LEFT)
+                    val renderer = mapScaleBarLayer.renderer
+                    renderer.setPosition(GLViewport.Position.BOTTOM_LEFT)
                     // The offset is 5 density units, so it is 10 px at a scale of 2.
-                    r.setOffset(5 * CanvasAdapter.getScale(), 0f)
+                    renderer.setOffset(5 * CanvasAdapter.getScale(), 0f)
 
                     mMap?.layers()?.add(mapScaleBarLayer);
 
@@ -283,29 +283,29 @@ class MapActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedLi
                 }
             }
             // The ".map" ending is what populateMap looks for.
-            val futureStudioIconFile = File(getExternalFilesDir(null), "euthopia.map")
+            val mapFile = File(getExternalFilesDir(null), "euthopia.map")
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
             try {
-                val fileReader = ByteArray(4096)
+                val buffer = ByteArray(4096)
                 body.contentLength()
                 var fileSizeDownloaded = 0
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(mapFile)
                 while (true) {
                     // Reads up to 4096 bytes at a time, and -1 marks the end of the body.
-                    val read = inputStream.read(fileReader)
+                    val read = inputStream.read(buffer)
                     if (read == -1) {
                         break
                     }
-                    outputStream.write(fileReader, 0, read)
+                    outputStream.write(buffer, 0, read)
                     fileSizeDownloaded += read
                 }
                 outputStream.flush()
                 return true
             } catch (e: IOException) {
                 // A partial map file would be taken for the map by populateMap.
-                futureStudioIconFile.delete()
+                mapFile.delete()
                 return false
             } finally {
                 inputStream?.close()
@@ -326,8 +326,8 @@ class MapActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedLi
 
         // Dispatch goes by resultCode, not requestCode.
         if (resultCode == AppConstant.MAP_DATA_MODEL && data != null) {
-            var searchObjt = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
-            setCurrentLocationMarker(searchObjt)
+            var searchObject = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
+            setCurrentLocationMarker(searchObject)
 
         } else if (resultCode == AppConstant.ET_DESTINATION && data != null) {
             // Source and destination results reach the fragment only once it has been set.
