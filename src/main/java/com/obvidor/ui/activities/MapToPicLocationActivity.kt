@@ -68,7 +68,7 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
     var sharedPreferences: SharedPreferences? = null
     private var mMarkerLayer: ItemizedLayer? = null
     private var locationLayer: LocationTextureLayer? = null
-    private var CurrenLocationMarker: MarkerItem? = null
+    private var currentLocationMarker: MarkerItem? = null
     private var customLayer: ItemizedLayer? = null
     private var mS3db = false
     private var mapView: MapView? = null
@@ -254,8 +254,8 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
         if (p != null) {
             // The custom icon is anchored at its center (0.5, 0.5), unlike the bottom-center
             // default symbol of the layer.
-            CurrenLocationMarker = createMarkerItem(activity!!, p, customIcon, 0.5f, 0.5f)
-            customLayer!!.addItem(CurrenLocationMarker)
+            currentLocationMarker = createMarkerItem(activity!!, p, customIcon, 0.5f, 0.5f)
+            customLayer!!.addItem(currentLocationMarker)
         }
     }
 
