@@ -159,16 +159,16 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
         currentLocation = MeriApp.mCurrentLocation
         if (currentLocation != null) {
             var bitmapPoi: org.oscim.backend.canvas.Bitmap? = null
-            var `is`: InputStream? = null
+            var inputStream: InputStream? = null
             try {
-                `is` = resources.openRawResource(R.raw.marker_icon)
+                inputStream = resources.openRawResource(R.raw.marker_icon)
 
                 // The 48 px icon size is scaled by the device factor. For example, a scale of 2
                 // gives a 96 x 96 bitmap.
-                val width1 = (CanvasAdapter.getScale() * 48).toInt()
-                val height1 = (48 * CanvasAdapter.getScale()).toInt()
+                val width = (CanvasAdapter.getScale() * 48).toInt()
+                val height = (48 * CanvasAdapter.getScale()).toInt()
                 bitmapPoi = CanvasAdapter.decodeSvgBitmap(
-                    `is`, width1, height1,
+                    inputStream, width, height,
                     100
                 )
 
@@ -177,7 +177,7 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
                 // anyway.
                 e.printStackTrace()
             } finally {
-                IOUtils.closeQuietly(`is`)
+                IOUtils.closeQuietly(inputStream)
             }
 
             customLayer = ItemizedLayer(
@@ -476,14 +476,14 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
                 mMap!!.render()
 
             var bitmapPoi: org.oscim.backend.canvas.Bitmap? = null
-            var `is`: InputStream? = null
+            var inputStream: InputStream? = null
             try {
-                `is` = MeriApp.instance.applicationContext.resources.openRawResource(R.raw.marker_icon)
+                inputStream = MeriApp.instance.applicationContext.resources.openRawResource(R.raw.marker_icon)
 
-                val width1 = (CanvasAdapter.getScale() * 48).toInt()
-                val height1 = (48 * CanvasAdapter.getScale()).toInt()
+                val width = (CanvasAdapter.getScale() * 48).toInt()
+                val height = (48 * CanvasAdapter.getScale()).toInt()
                 bitmapPoi = CanvasAdapter.decodeSvgBitmap(
-                    `is`, width1, height1,
+                    inputStream, width, height,
                     100
                 )
 
@@ -492,7 +492,7 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
                 ie.printStackTrace()
             } finally {
 
-                IOUtils.closeQuietly(`is`)
+                IOUtils.closeQuietly(inputStream)
             }
 
 
@@ -568,19 +568,19 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
             mMap!!.render()
         }
         var bitmapPoi: org.oscim.backend.canvas.Bitmap? = null
-        var `is`: InputStream? = null
+        var inputStream: InputStream? = null
         try {
-            `is` = resources.openRawResource(R.raw.marker_icon)
+            inputStream = resources.openRawResource(R.raw.marker_icon)
             val width = (CanvasAdapter.getScale() * 48).toInt()
             val height = (48 * CanvasAdapter.getScale()).toInt()
             bitmapPoi = CanvasAdapter.decodeSvgBitmap(
-                `is`, width, height,
+                inputStream, width, height,
                 100
             )
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
-            IOUtils.closeQuietly(`is`)
+            IOUtils.closeQuietly(inputStream)
         }
 
 
