@@ -140,8 +140,8 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
                 finish()
             } else if (currentLocation != null) {
                 val mIntent = Intent()
-                val gPF = GeoPoint(currentLocation!!.latitude, currentLocation!!.longitude)
-                mIntent.putExtra(AppConstant.GEO_POINT, gPF)
+                val geoPoint = GeoPoint(currentLocation!!.latitude, currentLocation!!.longitude)
+                mIntent.putExtra(AppConstant.GEO_POINT, geoPoint)
                 setResult(AppConstant.PICK_FROM_MAP, mIntent)
                 finish()
             }
@@ -275,10 +275,10 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
     }
 
     private fun getAllIntents() {
-        val intent: Bundle? = intent.extras
-        if (intent != null) {
+        val extras: Bundle? = intent.extras
+        if (extras != null) {
             var mModel: SearchObjectModel? = null
-            mModel = intent.getSerializable(AppConstant.MAP_MODEL) as SearchObjectModel?
+            mModel = extras.getSerializable(AppConstant.MAP_MODEL) as SearchObjectModel?
         }
     }
 
@@ -611,13 +611,13 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
         // empty and the map position unchanged.
         if (mDataModel != null && mDataModel.mGeoData != null && mDataModel.mGeoData!!.isNotEmpty()) {
 
-            val gD = mDataModel.mGeoData!![0]
-            mMarkerLayer!!.addItem(MarkerItem("", "", GeoPoint(gD.latitude, gD.longitude)))
+            val geoPoint = mDataModel.mGeoData!![0]
+            mMarkerLayer!!.addItem(MarkerItem("", "", GeoPoint(geoPoint.latitude, geoPoint.longitude)))
 
-            locationLayer!!.setPosition(gD.latitude, gD.longitude, 55f)
+            locationLayer!!.setPosition(geoPoint.latitude, geoPoint.longitude, 55f)
 
             val pos = MapPosition()
-            pos.setPosition(GeoPoint(gD.latitude, gD.longitude))
+            pos.setPosition(GeoPoint(geoPoint.latitude, geoPoint.longitude))
             pos.setZoom(18.0)
 
             mMap!!.setMapPosition(pos)
