@@ -75,7 +75,7 @@ class SplashActivity : AppCompatActivity() {
         val isFirstTime = AppUtils.getPrefBoolean(AppConstant.FIRST_TIME, this)
 
         if (!isFirstTime) {
-            goToWalkThroughActivity()
+            goToLanguageActivity()
         } else {
             val isLogin: Boolean = AppUtils.getPrefBoolean(AppConstant.IS_LOGIN, this)
             if (isLogin) {
@@ -89,7 +89,7 @@ class SplashActivity : AppCompatActivity() {
 
     }
 
-    private fun goToWalkThroughActivity() {
+    private fun goToLanguageActivity() {
         // Every route waits 3000 ms on the main looper, then starts the next screen and finishes
         // the splash, so back does not return to it.
         Handler(mainLooper).postDelayed({
