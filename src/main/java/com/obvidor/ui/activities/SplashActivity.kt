@@ -58,7 +58,7 @@ class SplashActivity : AppCompatActivity() {
         viewModel = ViewModelProviders.of(this).get(LoginViewModel::class.java)
 
         getDynamicLinkData()
-        checkNetworkConnection()
+        openNextScreen()
 
     }
 
@@ -71,7 +71,7 @@ class SplashActivity : AppCompatActivity() {
      * Routes to the next screen based on first launch and login state.
      */
 
-    private fun checkNetworkConnection() {
+    private fun openNextScreen() {
         val isFirstTime = AppUtils.getPrefBoolean(AppConstant.FIRST_TIME, this)
 
         if (!isFirstTime) {
