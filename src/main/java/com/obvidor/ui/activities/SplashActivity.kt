@@ -20,7 +20,7 @@ class SplashActivity : AppCompatActivity() {
     private var progressDialog: Dialog? = null
 
     private var lat: String? = null
-    private var lang: String? = null
+    private var lon: String? = null
     /**
      * handleIntent runs only for intents delivered to an existing instance. onCreate does not call
      * it.
@@ -103,11 +103,11 @@ class SplashActivity : AppCompatActivity() {
         Handler(mainLooper).postDelayed({
             val intent = Intent(this, MainActivity::class.java)
             intent.putExtra(AppConstant.LATITIUDE, lat)
-            intent.putExtra(AppConstant.LONGITUDE, lang)
-            // IS_DYNAMIC_LINK is true only when both lat and lang are set. They are read when the
+            intent.putExtra(AppConstant.LONGITUDE, lon)
+            // IS_DYNAMIC_LINK is true only when both lat and lon are set. They are read when the
             // delayed task runs, so only link data that arrives within the 3000 ms delay is passed
             // on. The "lang" value goes out under the LONGITUDE key.
-            if (lat != null && lang != null) {
+            if (lat != null && lon != null) {
                 intent.putExtra(AppConstant.IS_DYNAMIC_LINK, true)
             } else {
                 intent.putExtra(AppConstant.IS_DYNAMIC_LINK, false)
@@ -132,7 +132,7 @@ class SplashActivity : AppCompatActivity() {
     private fun getDynamicLinkData() {
         if (intent != null) {
             // When online, the link is resolved asynchronously through Firebase Dynamic Links.
-            // When offline, lat and lang are read from the URI held in the intent's "link" query
+            // When offline, lat and lon are read from the URI held in the intent's "link" query
             // parameter.
             if (AppUtils.checkNetworkConnection(this)) {
                 FirebaseDynamicLinks.getInstance()
@@ -143,13 +143,13 @@ class SplashActivity : AppCompatActivity() {
                         if (pendingDynamicLinkData != null) {
                             deepLink = pendingDynamicLinkData.link
                         }
-                        // lat and lang change only when link data was found. A null result leaves
+                        // lat and lon change only when link data was found. A null result leaves
                         // them null.
                         if (pendingDynamicLinkData != null) {
 
                             lat = deepLink?.getQueryParameter("lat")
-                            lang = deepLink?.getQueryParameter("lang")
-                            println("tomasLocation:$lat    $lang    ")
+                            lon = deepLink?.getQueryParameter("lang")
+                            println("tomasLocation:$lat    $lon    ")
                         }
                     }
                     .addOnFailureListener(this) { e ->
@@ -161,10 +161,10 @@ class SplashActivity : AppCompatActivity() {
                     if (uri != null) {
 
                         val link = uri.getQueryParameter("link")
-                        val p: Uri? = link?.let { Uri.parse(it) }
-                        lat = p?.getQueryParameter("lat")
-                        lang = p?.getQueryParameter("lang")
-                        println("tomasLocation1:$lat    $lang $link")
+                        val linkUri: Uri? = link?.let { Uri.parse(it) }
+                        lat = linkUri?.getQueryParameter("lat")
+                        lon = linkUri?.getQueryParameter("lang")
+                        println("tomasLocation1:$lat    $lon $link")
                     }
                 }
             }
