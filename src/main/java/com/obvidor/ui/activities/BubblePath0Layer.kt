@@ -9,8 +9,8 @@ import org.oscim.event.MotionEvent
 import org.oscim.layers.PathLayer
 import org.oscim.theme.styles.LineStyle
 
-class BubblePath0Layer(path: LineStyle?, var mainActivity: MainActivity, var wrapper: ResponsePath, map: org.oscim.map.Map?) :
-    PathLayer(map, path) {
+class BubblePath0Layer(style: LineStyle?, var mainActivity: MainActivity, var responsePath: ResponsePath, map: org.oscim.map.Map?) :
+    PathLayer(map, style) {
 
     /**
      * Not navigating with directions on, a tap on this line removes both markers and every path
@@ -24,7 +24,7 @@ class BubblePath0Layer(path: LineStyle?, var mainActivity: MainActivity, var wra
 
                 if (!NaviEngine.getNaviEngine().isNavigating() && Variable.getVariable().isDirectionsON) {
 
-                    if (mainActivity.pathiterator != null) {
+                    if (mainActivity.paths != null) {
 
                         mainActivity.mapView?.map()?.layers()?.remove(mainActivity.markerLayerPath0)
 
@@ -37,11 +37,11 @@ class BubblePath0Layer(path: LineStyle?, var mainActivity: MainActivity, var wra
                         }
 
                         // redraw all paths, the tapped one as the selected path
-                        if (mainActivity.pathiterator != null && !mainActivity.pathiterator!!.isEmpty()) {
-                            for (pat in mainActivity.pathiterator!!) {
+                        if (mainActivity.paths != null && !mainActivity.paths!!.isEmpty()) {
+                            for (pat in mainActivity.paths!!) {
                                 // The path this layer was created for is drawn as selected and
                                 // becomes the navigator's response.
-                                if (pat == wrapper) {
+                                if (pat == responsePath) {
 
                                     var middle = pat.points.size / 2
                                     mainActivity.createBubbleLayersPath0(pat.getPoints().get(middle), pat)

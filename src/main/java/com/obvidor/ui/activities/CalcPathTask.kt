@@ -59,16 +59,16 @@ class CalcPathTask(private val fromLat: Double, private val fromLon: Double, pri
 
         if (!ghResp.hasErrors()) {
 
-            // Only reached for a detour; pathResponseDetor must then be set or the !! throws.
+            // Only reached for a detour; pathResponseDetour must then be set or the !! throws.
             if (mainActivity.isDetour) {
 
                 // drop the path that is being detoured from
                 val pathiterator = ghResp.all.iterator()
                 // Removal goes through the iterator, so the list is not changed behind the loop.
                 while (pathiterator.hasNext()) {
-                    val str = pathiterator.next()
-                    val points = str.getPoints()
-                    if (points == mainActivity.pathResponseDetor!!.getPoints()) {
+                    val path = pathiterator.next()
+                    val points = path.getPoints()
+                    if (points == mainActivity.pathResponseDetour!!.getPoints()) {
                         pathiterator.remove()
                     }
 
@@ -81,19 +81,19 @@ class CalcPathTask(private val fromLat: Double, private val fromLon: Double, pri
             } else {
 
                 // Kept so that a tap on a bubble layer can redraw all the paths.
-                mainActivity.pathiterator = ghResp.all
+                mainActivity.paths = ghResp.all
 
 
                 val resp = ghResp.best
 
-                for (path in 0 until ghResp.all.size) {
-                    val pat = ghResp.all.get(path)
+                for (i in 0 until ghResp.all.size) {
+                    val pat = ghResp.all.get(i)
 
                     // Not navigating: index 0 is drawn as the selected path and the rest as
                     // alternatives. The bubble sits at the middle point, e.g. 7 points gives index
                     // 3. An empty point list would make get(0) throw.
                     if (!NaviEngine.getNaviEngine().isNavigating()) {
-                        if (path == 0) {
+                        if (i == 0) {
                             val middle = pat.points.size / 2
                             mainActivity.createBubbleLayersPath0(pat.getPoints().get(middle), pat)
 
@@ -107,7 +107,7 @@ class CalcPathTask(private val fromLat: Double, private val fromLon: Double, pri
 
                             }
                         } else {
-                            val middle = ghResp.all.get(path).points.size / 2
+                            val middle = ghResp.all.get(i).points.size / 2
                             mainActivity.createBubbleLayersPath1(pat.getPoints().get(middle), pat)
                         }
                         continue

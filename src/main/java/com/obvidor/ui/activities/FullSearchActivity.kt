@@ -116,8 +116,7 @@ class FullSearchActivity : LocalizationActivity(), FragmentManager.OnBackStackCh
         // Only the coordinates fragment gets a title here; other fragments keep the toolbar title
         // they last set.
         if (mFragment is SearchByCoordinatesFragment) {
-            val addressVal = getString(R.string.search_by_coord)
-            changeTitle(addressVal)
+            changeTitle(getString(R.string.search_by_coord))
         }
     }
 
@@ -177,9 +176,9 @@ class FullSearchActivity : LocalizationActivity(), FragmentManager.OnBackStackCh
         }
         if (resultCode == AppConstant.PICK_LOCATION_TO_NAVIGATE && data != null) {
             // This branch carries a SearchObjectModel under MAP_MODEL, not a GeoPoint.
-            val geoPoint = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
+            val searchModel = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
             val returnIntent = Intent()
-            returnIntent.putExtra(AppConstant.MAP_MODEL, geoPoint)
+            returnIntent.putExtra(AppConstant.MAP_MODEL, searchModel)
             setResult(AppConstant.PICK_LOCATION_TO_NAVIGATE, returnIntent)
             finish()
         }

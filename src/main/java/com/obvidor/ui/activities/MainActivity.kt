@@ -99,9 +99,9 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
 
     var hopper: GraphHopper? = null
     var profile: Profile = Profile(Variable.carName).setVehicle(Variable.carVehicle)
-    var pathiterator: List<ResponsePath>? = null
+    var paths: List<ResponsePath>? = null
     var pathResponse: ResponsePath? = null
-    var pathResponseDetor: ResponsePath? = null
+    var pathResponseDetour: ResponsePath? = null
     private var detour = false
     val isDetour: Boolean
         get() = detour
@@ -321,7 +321,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
         viewModel.downloadMapModel.observe(this, showProgress)
         viewModel.downloadGraphhopperModel.observe(this, showProgress)
         viewModel.downloadJSONModel.observe(this, showProgress)
-        CoroutineScope(Dispatchers.IO).launch { viewModel.donwloadMap() }
+        CoroutineScope(Dispatchers.IO).launch { viewModel.downloadMap() }
     }
 
     private fun downloadFinished() {
@@ -576,7 +576,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
             return
         }
         progressDialog?.dismiss()
-        val path = pathResponse ?: pathiterator?.firstOrNull()
+        val path = pathResponse ?: paths?.firstOrNull()
         if (showResult && path != null) {
             appBar.tvDateTime.text = routeLabel(path)
             appBar.llSimulate.visibility = View.VISIBLE
@@ -658,7 +658,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
 
     private fun removePaths() {
         removePathLayers()
-        pathiterator = null
+        paths = null
         pathResponse = null
     }
 
@@ -704,7 +704,7 @@ class MainActivity : LocalizationActivity(), ItemizedLayer.OnItemGestureListener
             // off the route: a detour from here to the destination
             val end = endMarker
             if (!detour && end != null) {
-                pathResponseDetor = route
+                pathResponseDetour = route
                 setDetour(true)
                 removePathLayers()
                 CalcPathTask(location.latitude, location.longitude, end.geoPoint.latitude, end.geoPoint.longitude, this).execute()

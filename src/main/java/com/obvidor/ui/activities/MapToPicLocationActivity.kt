@@ -68,7 +68,7 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
     var sharedPreferences: SharedPreferences? = null
     private var mMarkerLayer: ItemizedLayer? = null
     private var locationLayer: LocationTextureLayer? = null
-    private var CurrenLocationMarker: MarkerItem? = null
+    private var currentLocationMarker: MarkerItem? = null
     private var customLayer: ItemizedLayer? = null
     private var mS3db = false
     private var mapView: MapView? = null
@@ -140,8 +140,8 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
                 finish()
             } else if (currentLocation != null) {
                 val mIntent = Intent()
-                val gPF = GeoPoint(currentLocation!!.latitude, currentLocation!!.longitude)
-                mIntent.putExtra(AppConstant.GEO_POINT, gPF)
+                val geoPoint = GeoPoint(currentLocation!!.latitude, currentLocation!!.longitude)
+                mIntent.putExtra(AppConstant.GEO_POINT, geoPoint)
                 setResult(AppConstant.PICK_FROM_MAP, mIntent)
                 finish()
             }
@@ -159,16 +159,16 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
         currentLocation = MeriApp.mCurrentLocation
         if (currentLocation != null) {
             var bitmapPoi: org.oscim.backend.canvas.Bitmap? = null
-            var `is`: InputStream? = null
+            var inputStream: InputStream? = null
             try {
-                `is` = resources.openRawResource(R.raw.marker_icon)
+                inputStream = resources.openRawResource(R.raw.marker_icon)
 
                 // The 48 px icon size is scaled by the device factor. For example, a scale of 2
                 // gives a 96 x 96 bitmap.
-                val width1 = (CanvasAdapter.getScale() * 48).toInt()
-                val height1 = (48 * CanvasAdapter.getScale()).toInt()
+                val width = (CanvasAdapter.getScale() * 48).toInt()
+                val height = (48 * CanvasAdapter.getScale()).toInt()
                 bitmapPoi = CanvasAdapter.decodeSvgBitmap(
-                    `is`, width1, height1,
+                    inputStream, width, height,
                     100
                 )
 
@@ -177,7 +177,7 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
                 // anyway.
                 e.printStackTrace()
             } finally {
-                IOUtils.closeQuietly(`is`)
+                IOUtils.closeQuietly(inputStream)
             }
 
             customLayer = ItemizedLayer(
@@ -254,8 +254,8 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
         if (p != null) {
             // The custom icon is anchored at its center (0.5, 0.5), unlike the bottom-center
             // default symbol of the layer.
-            CurrenLocationMarker = createMarkerItem(activity!!, p, customIcon, 0.5f, 0.5f)
-            customLayer!!.addItem(CurrenLocationMarker)
+            currentLocationMarker = createMarkerItem(activity!!, p, customIcon, 0.5f, 0.5f)
+            customLayer!!.addItem(currentLocationMarker)
         }
     }
 
@@ -275,10 +275,10 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
     }
 
     private fun getAllIntents() {
-        val intent: Bundle? = intent.extras
-        if (intent != null) {
+        val extras: Bundle? = intent.extras
+        if (extras != null) {
             var mModel: SearchObjectModel? = null
-            mModel = intent.getSerializable(AppConstant.MAP_MODEL) as SearchObjectModel?
+            mModel = extras.getSerializable(AppConstant.MAP_MODEL) as SearchObjectModel?
         }
     }
 
@@ -476,14 +476,14 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
                 mMap!!.render()
 
             var bitmapPoi: org.oscim.backend.canvas.Bitmap? = null
-            var `is`: InputStream? = null
+            var inputStream: InputStream? = null
             try {
-                `is` = MeriApp.instance.applicationContext.resources.openRawResource(R.raw.marker_icon)
+                inputStream = MeriApp.instance.applicationContext.resources.openRawResource(R.raw.marker_icon)
 
-                val width1 = (CanvasAdapter.getScale() * 48).toInt()
-                val height1 = (48 * CanvasAdapter.getScale()).toInt()
+                val width = (CanvasAdapter.getScale() * 48).toInt()
+                val height = (48 * CanvasAdapter.getScale()).toInt()
                 bitmapPoi = CanvasAdapter.decodeSvgBitmap(
-                    `is`, width1, height1,
+                    inputStream, width, height,
                     100
                 )
 
@@ -492,7 +492,7 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
                 ie.printStackTrace()
             } finally {
 
-                IOUtils.closeQuietly(`is`)
+                IOUtils.closeQuietly(inputStream)
             }
 
 
@@ -568,19 +568,19 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
             mMap!!.render()
         }
         var bitmapPoi: org.oscim.backend.canvas.Bitmap? = null
-        var `is`: InputStream? = null
+        var inputStream: InputStream? = null
         try {
-            `is` = resources.openRawResource(R.raw.marker_icon)
+            inputStream = resources.openRawResource(R.raw.marker_icon)
             val width = (CanvasAdapter.getScale() * 48).toInt()
             val height = (48 * CanvasAdapter.getScale()).toInt()
             bitmapPoi = CanvasAdapter.decodeSvgBitmap(
-                `is`, width, height,
+                inputStream, width, height,
                 100
             )
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
-            IOUtils.closeQuietly(`is`)
+            IOUtils.closeQuietly(inputStream)
         }
 
 
@@ -611,13 +611,13 @@ class MapToPicLocationActivity : LocalizationActivity(), ItemizedLayer.OnItemGes
         // empty and the map position unchanged.
         if (mDataModel != null && mDataModel.mGeoData != null && mDataModel.mGeoData!!.isNotEmpty()) {
 
-            val gD = mDataModel.mGeoData!![0]
-            mMarkerLayer!!.addItem(MarkerItem("", "", GeoPoint(gD.latitude, gD.longitude)))
+            val geoPoint = mDataModel.mGeoData!![0]
+            mMarkerLayer!!.addItem(MarkerItem("", "", GeoPoint(geoPoint.latitude, geoPoint.longitude)))
 
-            locationLayer!!.setPosition(gD.latitude, gD.longitude, 55f)
+            locationLayer!!.setPosition(geoPoint.latitude, geoPoint.longitude, 55f)
 
             val pos = MapPosition()
-            pos.setPosition(GeoPoint(gD.latitude, gD.longitude))
+            pos.setPosition(GeoPoint(geoPoint.latitude, geoPoint.longitude))
             pos.setZoom(18.0)
 
             mMap!!.setMapPosition(pos)

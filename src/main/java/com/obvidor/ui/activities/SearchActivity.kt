@@ -68,16 +68,16 @@ class SearchActivity : LocalizationActivity() {
 
 
         binding.appbarMain.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                if (!p0.isNullOrEmpty()) {
+            override fun afterTextChanged(s: Editable?) {
+                if (!s.isNullOrEmpty()) {
                     // Text of three or more characters runs the search 2500 ms after this change.
                     // Shorter text restores the menu after the same delay, so the two can land out
                     // of order while typing.
-                    if(p0.length>=3) {
+                    if(s.length>=3) {
                         handler.postDelayed({
                             binding.appbarMain.rcvSubcategory.visibility = View.VISIBLE
                             binding.appbarMain.contentMain.visibility = View.GONE
-                            searchQueryData(p0)
+                            searchQueryData(s)
                         }, 2500)
                     }else{
                         handler.postDelayed({
@@ -124,12 +124,12 @@ class SearchActivity : LocalizationActivity() {
     }
 
     //search from data
-    private fun searchQueryData(p0:Editable) {
+    private fun searchQueryData(query:Editable) {
         // Any earlier progress dialog is dismissed first, because showProgress always creates a
         // new one.
         hideDialog()
         showProgress()
-        viewModel.getFilterStoredData(p0.toString())?.observe(this, Observer { list ->
+        viewModel.getFilterStoredData(query.toString())?.observe(this, Observer { list ->
             if (!list.isNullOrEmpty()) {
                 // Copying into a HashSet drops entries that compare equal, so the adapter never
                 // shows the same result twice.
@@ -147,16 +147,16 @@ class SearchActivity : LocalizationActivity() {
     //set distance to search data
     private fun setDistance(hashSet: HashSet<SearchObjectModel>) {
         if (MeriApp.mCurrentLocation != null) {
-            val location1 =MeriApp.mCurrentLocation
+            val location =MeriApp.mCurrentLocation
             for (obj in hashSet) {
                 if (obj.mGeoData != null && !obj.mGeoData.isNullOrEmpty()) {
-                    val location2 = Location("destination")
+                    val destination = Location("destination")
                     // Only the first point of mGeoData is used as the item's position.
-                    location2.latitude = obj.mGeoData!![0].latitude
-                    location2.longitude = obj.mGeoData!![0].longitude
+                    destination.latitude = obj.mGeoData!![0].latitude
+                    destination.longitude = obj.mGeoData!![0].longitude
                     // distanceTo gives metres as a Float. Items without geo data keep whatever
                     // distance they already had.
-                    obj.distance = location1?.distanceTo(location2)?.toDouble()
+                    obj.distance = location?.distanceTo(destination)?.toDouble()
                 }
             }
 

@@ -26,7 +26,6 @@ import com.obvidor.ui.viewModels.SearchViewModel
 import com.obvidor.utils.AppConstant
 import com.obvidor.utils.AppUtils
 import com.obvidor.utils.MeriApp
-import java.io.Serializable
 
 class SearchPOIActivity : LocalizationActivity(), FragmentManager.OnBackStackChangedListener {
     private lateinit var binding: ActivitySearchPOIBinding
@@ -206,8 +205,8 @@ class SearchPOIActivity : LocalizationActivity(), FragmentManager.OnBackStackCha
                     item.distance = location?.distanceTo(destination)?.toDouble()
                 }
             }
-            val myTree = hashSet.sortedBy { item -> item.distance }
-            adapter?.setData(ArrayList(myTree))
+            val sortedData = hashSet.sortedBy { item -> item.distance }
+            adapter?.setData(ArrayList(sortedData))
         } else {
             // Without a current location the list keeps the set's unspecified order.
             adapter?.setData(ArrayList(hashSet))
@@ -220,8 +219,8 @@ class SearchPOIActivity : LocalizationActivity(), FragmentManager.OnBackStackCha
         if (!subList.isNullOrEmpty() && subList.size > position) {
             val item = subList[position]
             if (!item.tags.isNullOrEmpty() && item.tags!!.contains("=")) {
-                val tagss = item.tags!!.split("=")
-                viewModel.getCategoryFilter(tagss[0], tagss[tagss.size - 1])?.observe(
+                val tags = item.tags!!.split("=")
+                viewModel.getCategoryFilter(tags[0], tags[tags.size - 1])?.observe(
                         this
                 ) {
                     hideDialog()
@@ -271,14 +270,14 @@ class SearchPOIActivity : LocalizationActivity(), FragmentManager.OnBackStackCha
         if (resultCode == AppConstant.PICK_FROM_MAP && data != null) {
             val geoPoint = data.getSerializableExtra(AppConstant.GEO_POINT) as org.oscim.core.GeoPoint?
             val intent = Intent()
-                    .putExtra(AppConstant.GEO_POINT, geoPoint as java.io.Serializable?)
+                    .putExtra(AppConstant.GEO_POINT, geoPoint)
             setResult(AppConstant.PICK_FROM_MAP, intent)
             finish()
         }
         if (resultCode == AppConstant.PICK_LOCATION_TO_NAVIGATE && data != null) {
-            val geoPoint = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
+            val searchModel = data.getSerializableExtra(AppConstant.MAP_MODEL) as SearchObjectModel?
             val intent = Intent()
-                    .putExtra(AppConstant.MAP_MODEL, geoPoint as Serializable?)
+                    .putExtra(AppConstant.MAP_MODEL, searchModel)
             setResult(AppConstant.PICK_LOCATION_TO_NAVIGATE, intent)
             finish()
         }

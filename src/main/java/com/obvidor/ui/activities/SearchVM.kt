@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 class SearchVM(application: Application) : AndroidViewModel(application) {
     val repository: SearchRepository
     val _error = MutableLiveData<Event<String>>()
-    val error = _error as LiveData<Event<String>>
+    val error: LiveData<Event<String>> = _error
     val language = MutableLiveData<String>()
     val _progress = MutableLiveData<Event<Boolean>>()
-    val progress = _progress as LiveData<Event<Boolean>>
+    val progress: LiveData<Event<Boolean>> = _progress
 
     init {
         AppConstant.AMHERIC_LANG_CODE
@@ -40,26 +40,25 @@ class SearchVM(application: Application) : AndroidViewModel(application) {
         val allAddresses = repository.getFilterStoredData("%$query%")
         // Each list the repository emits is filtered again in memory by searchFilter. The !!
         // throws if the repository returns null instead of a LiveData.
-        val addressSearchResult = Transformations.map(allAddresses!!) { searchModel -> searchFilter(searchModel, query) }
-        return addressSearchResult
+        return Transformations.map(allAddresses!!) { searchModel -> searchFilter(searchModel, query) }
     }
 
     // Search Filter in local db
     private fun searchFilter(searchModel: List<SearchObjectModel>?, charString: String?): List<SearchObjectModel>? {
-        val al = ArrayList<SearchObjectModel>()
+        val result = ArrayList<SearchObjectModel>()
         if (!searchModel.isNullOrEmpty()) {
 
             for (search in searchModel) {
                 if (!search.mName.isNullOrEmpty()) {
                     // A null query becomes the text "null" through toString().
                     if (search.mName!!.toLowerCase().contains(charString.toString().toLowerCase(), ignoreCase = true)) {
-                        al.add(search)
+                        result.add(search)
                         continue
                     }
                 }
                 if (!search.mDescription.isNullOrEmpty()) {
                     if (search.mDescription!!.toLowerCase().contains(charString.toString().toLowerCase(), ignoreCase = true)) {
-                        al.add(search)
+                        result.add(search)
                         continue
                     }
                 }
@@ -70,42 +69,42 @@ class SearchVM(application: Application) : AndroidViewModel(application) {
                         // "main" matches "Main St".
                         if (value.toLowerCase().contains(charString.toString().toLowerCase())) {
                             if (key.contains(AppConstant.HOUSE_NAME) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.BRAND) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.CUISINE) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.HOUSE_NO) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.STREET) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.ADDR_FULL) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.POSTAL_CODE) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
 
                             } else if (key.contains(AppConstant.CITY) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
                             } else if (key.contains(AppConstant.DISTRICT) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
                             } else if (key.contains(AppConstant.STATE) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
                             } else if (key.contains(AppConstant.PHONE) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
                             } else if (key.contains(AppConstant.HIGHWAY) && value.contains(charString.toString(), ignoreCase = true)) {
                                 // Highway matches are kept only for entries that have a non-empty
                                 // name.
                                 if (!search.mName.isNullOrEmpty()) {
-                                    al.add(search)
+                                    result.add(search)
                                 }
                             } else if (key.contains(AppConstant.PLACE) && value.contains(charString.toString(), ignoreCase = true)) {
-                                al.add(search)
+                                result.add(search)
                             }
                         }
                     }
@@ -115,7 +114,7 @@ class SearchVM(application: Application) : AndroidViewModel(application) {
             return null
         }
 
-        return al
+        return result
     }
 
     fun addHistoryData(historyModel: SearchHistoryModel) {
