@@ -101,7 +101,7 @@ class AdapterAddresses(
 
     }
 
-    private fun formatAddressByCity(value: String, searchObjModel: SearchObjectModel) {
+    private fun openStreetSearch(value: String, searchObjModel: SearchObjectModel) {
         val fullSearchIntent = Intent(mContext, FullSearchActivity::class.java)
         fullSearchIntent.putExtra(AppConstant.SEARCH_INTENT, AppConstant.SEARCH_BY_ADDRESS)
         fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_MODEL, searchObjModel)

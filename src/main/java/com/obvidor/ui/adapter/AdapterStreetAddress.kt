@@ -73,7 +73,7 @@ class AdapterStreetAddress(
                 holder.binding.imgNavigate.text = ""
             }
             holder.binding.tvAddress.setOnClickListener {
-                formatAddressByCity(
+                openSubDivision(
                     cityTitle, holder.binding.tvName.text.toString(), data!![position]
                 )
             }
@@ -187,7 +187,7 @@ class AdapterStreetAddress(
      * Opens the sub-division fragment in the full-search container, passing the row, the city and
      * the shown name as the street.
      */
-    private fun formatAddressByCity(
+    private fun openSubDivision(
         city: String?,
         street: String?,
         searchObjModel: SearchObjectModel

@@ -140,7 +140,7 @@ class SearchAddressFragment : Fragment(), NoDataListener {
             viewModel.getHighway(AppConstant.HIGHWAY, city)?.observe(this, {
                 if (!it.isNullOrEmpty()) {
                     progressDialog?.dismiss()
-                    formatAddressByCity(city, searchModel)
+                    openStreetSearch(city, searchModel)
                 } else {
                     progressDialog?.dismiss()
                     addMarker(searchModel, city)
@@ -149,7 +149,7 @@ class SearchAddressFragment : Fragment(), NoDataListener {
         }
     }
 
-    private fun formatAddressByCity(city: String?, searchObjModel: SearchObjectModel) {
+    private fun openStreetSearch(city: String?, searchObjModel: SearchObjectModel) {
         val fullSearchIntent = Intent(requireActivity(), FullSearchActivity::class.java)
         fullSearchIntent.putExtra(AppConstant.SEARCH_INTENT, AppConstant.SEARCH_BY_ADDRESS)
         fullSearchIntent.putExtra(AppConstant.SEARCH_ADDRESS_MODEL, searchObjModel)

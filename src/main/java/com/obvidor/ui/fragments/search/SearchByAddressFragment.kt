@@ -196,7 +196,7 @@ class SearchByAddressFragment : Fragment(), NoDataListener {
             listModel?.observe(this) {
                 if (!it.isNullOrEmpty()) {
                     progressDialog?.dismiss()
-                    formatAddressByCity(city, street, searchModel)
+                    openSubDivision(city, street, searchModel)
 
                 } else {
                     progressDialog?.dismiss()
@@ -205,7 +205,7 @@ class SearchByAddressFragment : Fragment(), NoDataListener {
         }
     }
 
-    private fun formatAddressByCity(
+    private fun openSubDivision(
         city: String?,
         street: String?,
         searchObjModel: SearchObjectModel
