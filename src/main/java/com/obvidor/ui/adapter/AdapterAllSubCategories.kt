@@ -104,7 +104,7 @@ class AdapterAllSubCategories(
 
     }
 
-    private fun setCagetoryData(binding: AdapterSubCategoryBinding, data: SearchObjectModel) {
+    private fun setPlaceName(binding: AdapterSubCategoryBinding, data: SearchObjectModel) {
         val nameList = ArrayList<String>()
         // Name sources are tried in order: mName, then title, then every extended entry whose key
         // contains the name key. Only the last case can yield several names. For example, two

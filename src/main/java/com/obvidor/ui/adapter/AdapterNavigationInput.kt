@@ -139,7 +139,7 @@ class AdapterNavigationInput(private val mContext: FragmentActivity) :
         }
     }
 
-    private fun setCagetoryData(tvName: TextView, data: SearchObjectModel) {
+    private fun setPlaceName(tvName: TextView, data: SearchObjectModel) {
         val nameList = ArrayList<String>()
         if (!data.mName.isNullOrEmpty()) {
             nameList.add(data.mName!!)
@@ -162,7 +162,7 @@ class AdapterNavigationInput(private val mContext: FragmentActivity) :
         // When there is no geo data, the field keeps whatever text it already had.
         if (!searchObj.mGeoData.isNullOrEmpty()) {
             if (!searchObj.mExtendedData.isNullOrEmpty()) {
-                setCagetoryData(tvName, searchObj)
+                setPlaceName(tvName, searchObj)
             } else if (!searchObj.mName.isNullOrEmpty()) {
                 tvName.text = searchObj.mName
             } else if (!searchObj.title.isNullOrEmpty()) {

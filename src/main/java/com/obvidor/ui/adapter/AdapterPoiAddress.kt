@@ -41,7 +41,7 @@ class AdapterPoiAddress(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (data?.isNotEmpty() == true && data != null) {
             if (data!![position].mExtendedData?.isNotEmpty() == true) {
-                setCagetoryData(holder.binding, data!![position])
+                setPlaceName(holder.binding, data!![position])
             } else {
                 holder.binding.tvName.text = data!![position].mName
             }
@@ -83,7 +83,7 @@ class AdapterPoiAddress(
      * values in map iteration order. For example, mName "Cafe" with street and city entries "main
      * rd" and "pune" gives "Cafe, Main rd, Pune".
      */
-    private fun setCagetoryData(binding: AdapterCategoriesBinding, data: SearchObjectModel) {
+    private fun setPlaceName(binding: AdapterCategoriesBinding, data: SearchObjectModel) {
         val nameList = arrayListOf<String>()
         if (data.mName?.isNotEmpty() == true) {
             nameList.add(data.mName!!)

@@ -68,7 +68,7 @@ class AdapterSubAddressCategory(
             // may be null.
             if (!data!![position].mExtendedData.isNullOrEmpty()) {
 
-                setCagetoryData(holder.binding, data!![position])
+                setPlaceName(holder.binding, data!![position])
 
             } else {
                 holder.binding.tvName.text = data!![position].mName
@@ -108,7 +108,7 @@ class AdapterSubAddressCategory(
      * map's iteration order, not the order of the checks below. Example: mName "Cafe" with street
      * "main st" and city "pune" gives "Cafe, Main st, Pune".
      */
-    private fun setCagetoryData(binding: AdapterCategoriesBinding, data: SearchObjectModel) {
+    private fun setPlaceName(binding: AdapterCategoriesBinding, data: SearchObjectModel) {
 
         val nameList = ArrayList<String>()
         if (data.mName != null && data.mName!!.isNotEmpty()) nameList.add(data.mName!!)
@@ -192,7 +192,7 @@ class AdapterSubAddressCategory(
                             }
                             if (!row.mExtendedData.isNullOrEmpty()) {
                                 for(entry in row.mExtendedData!!) {
-                                    // Keys are compared by substring, as in setCagetoryData.
+                                    // Keys are compared by substring, as in setPlaceName.
                                     // Unlike that label, HIGHWAY entries are not searched.
                                     if (entry.key.contains(AppConstant.NAME)
                                     ) {

@@ -61,7 +61,7 @@ class AdapterSubCategories(
             // Items with extended data get a language-specific name; the rest show mName as it is.
             val mExtendedData = data!![position].mExtendedData
             if (!mExtendedData.isNullOrEmpty()) {
-                setCagetoryData(holder.binding, data!![position])
+                setPlaceName(holder.binding, data!![position])
             } else {
                 holder.binding.tvName.text = data!![position].mName
             }
@@ -110,7 +110,7 @@ class AdapterSubCategories(
         }
     }
 
-    private fun setCagetoryData(binding: AdapterCategoriesBinding, data: SearchObjectModel) {
+    private fun setPlaceName(binding: AdapterCategoriesBinding, data: SearchObjectModel) {
         // langCode.value can be null here. The result is trimmed, and a null result leaves the
         // name empty.
         val str = AppUtils.setNameByLanguage(mContext, langCode.value, data)

@@ -198,7 +198,7 @@ class NavigationFragment : Fragment() {
                         // Extended data switches the field text to the joined name list. Without
                         // it, mName is shown as is, even when it is null.
                         if (mapObjectModel.mExtendedData != null && mapObjectModel.mExtendedData!!.isNotEmpty()) {
-                            setCagetoryData(binding.etCity, mapObjectModel)
+                            setPlaceName(binding.etCity, mapObjectModel)
                         } else binding.etCity.setText(mapObjectModel.mName);
                         (activity as MainActivity).calculateFromNavigation(GeoPoint(mapObjectModel.mGeoData!!.get(0).latitude,
                             mapObjectModel.mGeoData!!.get(0).longitude),false)
@@ -208,7 +208,7 @@ class NavigationFragment : Fragment() {
                 if (resultCode == AppConstant.LOCATION_TO && mapObjectModel != null) {
                     if (mapObjectModel.mGeoData != null && mapObjectModel.mGeoData!!.isNotEmpty()) {
                         if (mapObjectModel.mExtendedData != null && mapObjectModel.mExtendedData!!.isNotEmpty()) {
-                            setCagetoryData(binding.etTo, mapObjectModel)
+                            setPlaceName(binding.etTo, mapObjectModel)
                         } else binding.etTo.setText(mapObjectModel.mName);
 
                         if (adapter.data != null && adapter.data?.isNotEmpty()!!
@@ -229,7 +229,7 @@ class NavigationFragment : Fragment() {
     }
 
     // Shows the place name, or the name entries of the extended data when the place has no name
-    private fun setCagetoryData(editText: TextInputEditText, data: SearchObjectModel) {
+    private fun setPlaceName(editText: TextInputEditText, data: SearchObjectModel) {
         val names: ArrayList<String> = ArrayList()
         if (!data.mName.isNullOrEmpty()) names.add(data.mName!!)
         // mExtendedData must be non-null here. Both callers check this before calling.
