@@ -200,7 +200,7 @@ class AdapterStreetAddress(
                 city,
                 street, selected
             ),
-            "SearchSubDivistionFragment"
+            SearchSubDivistionFragment.TAG
         )
     }
 
