@@ -796,7 +796,7 @@ object AppUtils {
     }
 
     fun setNameByLanguage(mContext: Context, langCode: String?, data: SearchObjectModel): String {
-        val al = ArrayList<String>()
+        val nameList = ArrayList<String>()
         if (!langCode.isNullOrEmpty()) {
             // Matching is case-sensitive. "am_et" prefers NAME_AM and "en" prefers NAME_EN. When
             // the extended name is present, it is returned alone with its first letter
@@ -806,34 +806,34 @@ object AppUtils {
                 val mExtendedData = data.mExtendedData
                 if (mExtendedData != null && mExtendedData.isNotEmpty()) {
                     if (mExtendedData.keys.contains(AppConstant.NAME_AM)) {
-                        al.add(mExtendedData[AppConstant.NAME_AM]!!.capitalize())
-                        return TextUtils.join(", ", al)
+                        nameList.add(mExtendedData[AppConstant.NAME_AM]!!.capitalize())
+                        return TextUtils.join(", ", nameList)
                     }
                 }
                 val mName = data.mName
                 if (!mName.isNullOrEmpty()) {
-                    al.add(mName)
+                    nameList.add(mName)
                 }
             } else if (langCode == "en") {
                 val mExtendedData = data.mExtendedData
                 if (mExtendedData != null && mExtendedData.isNotEmpty()) {
                     if (mExtendedData.keys.contains(AppConstant.NAME_EN)) {
-                        al.add(mExtendedData[AppConstant.NAME_EN]!!.capitalize())
-                        return TextUtils.join(", ", al)
+                        nameList.add(mExtendedData[AppConstant.NAME_EN]!!.capitalize())
+                        return TextUtils.join(", ", nameList)
                     }
                 }
                 val mName = data.mName
                 if (!mName.isNullOrEmpty()) {
-                    al.add(mName)
+                    nameList.add(mName)
                 }
             }
         } else {
             val mName = data.mName
             if (!mName.isNullOrEmpty()) {
-                al.add(mName)
+                nameList.add(mName)
             }
         }
-        return TextUtils.join(", ", al)
+        return TextUtils.join(", ", nameList)
 
     }
 
@@ -842,45 +842,45 @@ object AppUtils {
         langCode: String?,
         data: FavouriteLocation
     ): String {
-        val al = ArrayList<String>()
+        val nameList = ArrayList<String>()
         if (!langCode.isNullOrEmpty()) {
             if (langCode == "am_et") {
                 val mExtendedData = data.mExtendedData
                 if (mExtendedData != null && mExtendedData.isNotEmpty()) {
                     if (mExtendedData.keys.contains(AppConstant.NAME_AM)) {
-                        al.add(mExtendedData[AppConstant.NAME_AM]!!.capitalize())
-                        return TextUtils.join(", ", al)
+                        nameList.add(mExtendedData[AppConstant.NAME_AM]!!.capitalize())
+                        return TextUtils.join(", ", nameList)
                     }
                 }
                 val mName = data.mName
                 if (!mName.isNullOrEmpty()) {
-                    al.add(mName)
+                    nameList.add(mName)
                 }
             } else if (langCode == "en") {
                 val mExtendedData = data.mExtendedData
                 if (mExtendedData != null && mExtendedData.isNotEmpty()) {
                     if (mExtendedData.keys.contains(AppConstant.NAME_EN)) {
-                        al.add(mExtendedData[AppConstant.NAME_EN]!!.capitalize())
-                        return TextUtils.join(", ", al)
+                        nameList.add(mExtendedData[AppConstant.NAME_EN]!!.capitalize())
+                        return TextUtils.join(", ", nameList)
                     }
                 }
                 val mName = data.mName
                 if (!mName.isNullOrEmpty()) {
-                    al.add(mName)
+                    nameList.add(mName)
                 }
             }
         } else {
             val mName = data.mName
             if (!mName.isNullOrEmpty()) {
-                al.add(mName)
+                nameList.add(mName)
             }
         }
-        return TextUtils.join(", ", al)
+        return TextUtils.join(", ", nameList)
 
     }
 
     fun setStreetName(mContext: Context, langCode: String?, data: SearchObjectModel): String {
-        val al = ArrayList<String>()
+        val nameList = ArrayList<String>()
         if (!langCode.isNullOrEmpty()) {
             // Same rules as setNameByLanguage: a localized extended name first, then mName, and ""
             // for any other language code.
@@ -888,34 +888,34 @@ object AppUtils {
                 val mExtendedData = data.mExtendedData
                 if (mExtendedData != null && mExtendedData.isNotEmpty()) {
                     if (mExtendedData.keys.contains(AppConstant.NAME_AM)) {
-                        al.add(mExtendedData[AppConstant.NAME_AM]!!.capitalize())
-                        return TextUtils.join(", ", al)
+                        nameList.add(mExtendedData[AppConstant.NAME_AM]!!.capitalize())
+                        return TextUtils.join(", ", nameList)
                     }
                 }
                 val mName = data.mName
                 if (!mName.isNullOrEmpty()) {
-                    al.add(mName)
+                    nameList.add(mName)
                 }
             } else if (langCode == "en") {
                 val mExtendedData = data.mExtendedData
                 if (mExtendedData != null && mExtendedData.isNotEmpty()) {
                     if (mExtendedData.keys.contains(AppConstant.NAME_EN)) {
-                        al.add(mExtendedData[AppConstant.NAME_EN]!!.capitalize())
-                        return TextUtils.join(", ", al)
+                        nameList.add(mExtendedData[AppConstant.NAME_EN]!!.capitalize())
+                        return TextUtils.join(", ", nameList)
                     }
                 }
                 val mName = data.mName
                 if (!mName.isNullOrEmpty()) {
-                    al.add(mName)
+                    nameList.add(mName)
                 }
             }
         } else {
             val mName = data.mName
             if (!mName.isNullOrEmpty()) {
-                al.add(mName)
+                nameList.add(mName)
             }
         }
-        return TextUtils.join(", ", al)
+        return TextUtils.join(", ", nameList)
 
     }
 
@@ -1299,8 +1299,8 @@ object AppUtils {
                     // Float.toString always contains a dot (for example "13.9"), so the integer
                     // part is kept and truncated: 13.9 m/s becomes 13.
                     if (avgSpeed.contains(".")) {
-                        val al = avgSpeed.split(".")
-                        avgSpeed = al[0]
+                        val parts = avgSpeed.split(".")
+                        avgSpeed = parts[0]
                     } else {
                         avgSpeed = ""
                     }
@@ -1422,7 +1422,7 @@ object AppUtils {
 
     fun setProfiles(hopper: GraphHopper?) {
 
-        val al = ArrayList<Profile>()
+        val profiles = ArrayList<Profile>()
 
         val car: Profile = Profile("car")
         val bike: Profile = Profile("bike")
@@ -1472,12 +1472,12 @@ object AppUtils {
         val carRoute = CustomProfile("car_route").setCustomModel(modelRoute).setVehicle("car")
             .setWeighting("custom")
 
-        al.add(car)
-        al.add(carRoute)
-        al.add(foot)
+        profiles.add(car)
+        profiles.add(carRoute)
+        profiles.add(foot)
         // With a null hopper, no profiles are set. Profile names used in routing requests must be
         // among those added here.
-        hopper?.setProfiles(al)
+        hopper?.setProfiles(profiles)
     }
 
 

@@ -131,7 +131,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         key: String,
         value: String
     ): List<SearchObjectModel>? {
-        val al: MutableList<SearchObjectModel> = ArrayList()
+        val result: MutableList<SearchObjectModel> = ArrayList()
         if (!searchModel.isNullOrEmpty()) {
             for (search in searchModel) {
                 if (search.mExtendedData != null && search.mExtendedData!!.isNotEmpty()) {
@@ -143,19 +143,19 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                         ) {
                             if (!search.mName.isNullOrEmpty()) {
                                 search.setTitle(search.mName)
-                                al.add(search)
+                                result.add(search)
                             } else if (search.mExtendedData!!.containsKey(AppConstant.NAME)) {
                                 search.setTitle(search.mExtendedData!!.getValue(AppConstant.NAME))
-                                al.add(search)
+                                result.add(search)
                             } else if (search.mExtendedData!!.containsKey(AppConstant.OPERATOR)) {
                                 search.setTitle(search.mExtendedData!!.getValue(AppConstant.OPERATOR))
-                                al.add(search)
+                                result.add(search)
                             }
                         }
                     }
                 }
             }
-            return al
+            return result
         }
         return null
     }
@@ -168,7 +168,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         searchModel: List<SearchObjectModel>?,
         value: String
     ): List<SearchObjectModel>? {
-        val al: MutableList<SearchObjectModel> = ArrayList()
+        val result: MutableList<SearchObjectModel> = ArrayList()
         if (!searchModel.isNullOrEmpty()) {
             for (search in searchModel) {
                 if (search.mExtendedData != null && search.mExtendedData!!.isNotEmpty()) {
@@ -178,16 +178,16 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                         if (value1.equals(value, ignoreCase = true)) {
                             if (!search.mName.isNullOrEmpty()) {
                                 search.setTitle(search.mName)
-                                al.add(search)
+                                result.add(search)
                             } else if (search.mExtendedData!!.containsKey(AppConstant.NAME)) {
                                 search.setTitle(search.mExtendedData!!.getValue(AppConstant.NAME))
-                                al.add(search)
+                                result.add(search)
                             }
                         }
                     }
                 }
             }
-            return al
+            return result
         }
         return null
     }
@@ -203,7 +203,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         key: String,
         value: String
     ): List<SearchObjectModel>? {
-        val al: MutableList<SearchObjectModel> = ArrayList()
+        val result: MutableList<SearchObjectModel> = ArrayList()
         if (!searchModel.isNullOrEmpty()) {
             for (search in searchModel) {
                 if (search.mExtendedData != null && search.mExtendedData!!.isNotEmpty()) {
@@ -211,105 +211,105 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                         if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(AppConstant.ONLY_CITY, ignoreCase = true)
                         ) {
-                            al.add(0, search)
+                            result.add(0, search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(AppConstant.COUNTRY, ignoreCase = true)
                         ) {
-                            al.add(0, search)
+                            result.add(0, search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(
                                 AppConstant.PLACE_LOCALITY, ignoreCase = true
                             )
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(
                                 AppConstant.PLACE_DISTRICT, ignoreCase = true
                             )
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(
                                 AppConstant.PLACE_REGION, ignoreCase = true
                             )
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(AppConstant.PLACE_TOWN, ignoreCase = true)
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(
                                 AppConstant.PLACE_STATE, ignoreCase = true
                             )
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(
                                 AppConstant.PLACE_MUNICIPALITY, ignoreCase = true
                             )
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(AppConstant.PLACE_SUBURB, ignoreCase = true)
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(
                                 AppConstant.PLACE_NEIGHBOURHOOD, ignoreCase = true
                             )
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(
                                 AppConstant.PLACE_ISOLATED_DWELLING,
                                 ignoreCase = true
                             )
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(AppConstant.PLACE_VILLAGE, ignoreCase = true)
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(AppConstant.PLACE_HAMLET, ignoreCase = true)
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(AppConstant.PLACE_QUARTER, ignoreCase = true)
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(
                                 AppConstant.PLACE_CITY_BLOCK, ignoreCase = true
                             )
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(AppConstant.PLACE_FARM, ignoreCase = true)
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(
                                 AppConstant.PLACE_ALLOTMENT, ignoreCase = true
                             )
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(
                                 AppConstant.PLACE_CONTINENT, ignoreCase = true
                             )
                         ) {
-                            al.add(search)
+                            result.add(search)
                         } else if (key1.equals(key, ignoreCase = true) &&
                             value1.equals(AppConstant.PLACE_SQUARE, ignoreCase = true)
                         ) {
-                            al.add(search)
+                            result.add(search)
                         }
                     }
                 }
             }
-            return al
+            return result
         }
         return null
     }
@@ -336,15 +336,15 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         searchModel: List<SearchObjectModel>?,
         searchKeyword: String
     ): List<SearchObjectModel> {
-        val al: MutableList<SearchObjectModel> = ArrayList()
+        val result: MutableList<SearchObjectModel> = ArrayList()
         if (!searchModel.isNullOrEmpty()) {
             for (search in searchModel) {
                 if (!search.mName.isNullOrEmpty()) {
                     search.setTitle(search.mName)
-                    al.add(search)
+                    result.add(search)
                 }
             }
         }
-        return al
+        return result
     }
 }
